@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -73,93 +73,93 @@ import org.json.JSONObject;
  * AdPayActivity with the same fields.
  */
 public class AddADActivity extends BaseActivity {
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @Bind(R.id.back)
+    @BindView(R.id.back)
     LinearLayout back;
-    @Bind(R.id.tvTimes)
+    @BindView(R.id.tvTimes)
     TextView tvTimes;
-    @Bind(R.id.vTimes)
+    @BindView(R.id.vTimes)
     View vTimes;
-    @Bind(R.id.llTimes)
+    @BindView(R.id.llTimes)
     LinearLayout llTimes;
-    @Bind(R.id.tvTimer)
+    @BindView(R.id.tvTimer)
     TextView tvTimer;
-    @Bind(R.id.vTimer)
+    @BindView(R.id.vTimer)
     View vTimer;
-    @Bind(R.id.llTimer)
+    @BindView(R.id.llTimer)
     LinearLayout llTimer;
-    @Bind(R.id.gvTimes)
+    @BindView(R.id.gvTimes)
     GridViewForScrollView gvTimes;
-    @Bind(R.id.gvTimer)
+    @BindView(R.id.gvTimer)
     GridViewForScrollView gvTimer;
-    @Bind(R.id.etZDY)
+    @BindView(R.id.etZDY)
     EditText etZDY;
-    @Bind(R.id.etVip)
+    @BindView(R.id.etVip)
     EditText etVip;
-    @Bind(R.id.tvMoney)
+    @BindView(R.id.tvMoney)
     TextView tvMoney;
-    @Bind(R.id.tvChoice)
+    @BindView(R.id.tvChoice)
     TextView tvChoice;
-    @Bind(R.id.tvAddress)
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
-    @Bind(R.id.rlAddress)
+    @BindView(R.id.rlAddress)
     RelativeLayout rlAddress;
-    @Bind(R.id.tvPayMoney)
+    @BindView(R.id.tvPayMoney)
     TextView tvPayMoney;
-    @Bind(R.id.etTitle)
+    @BindView(R.id.etTitle)
     EditText etTitle;
-    @Bind(R.id.ivwenhao)
+    @BindView(R.id.ivwenhao)
     ImageView ivwenhao;
-    @Bind(R.id.tvwenhao)
+    @BindView(R.id.tvwenhao)
     TextView tvwenhao;
-    @Bind(R.id.etContent)
+    @BindView(R.id.etContent)
     EditText etContent;
-    @Bind(R.id.tvIsVip)
+    @BindView(R.id.tvIsVip)
     TextView tvIsVip;
-    @Bind(R.id.ivAD)
+    @BindView(R.id.ivAD)
     ImageView ivAD;
-    @Bind(R.id.tvTOYH)
+    @BindView(R.id.tvTOYH)
     TextView tvTOYH;
-    @Bind(R.id.tvYL)
+    @BindView(R.id.tvYL)
     TextView tvYL;
-    @Bind(R.id.tvAD)
+    @BindView(R.id.tvAD)
     TextView tvAD;
-    @Bind(R.id.cardview)
+    @BindView(R.id.cardview)
     CardView cardview;
-    @Bind(R.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @Bind(R.id.toCD)
+    @BindView(R.id.toCD)
     TextView toCD;
-    @Bind(R.id.toHZ)
+    @BindView(R.id.toHZ)
     TextView toHZ;
-    @Bind(R.id.toAll)
+    @BindView(R.id.toAll)
     TextView toAll;
-    @Bind(R.id.rl)
+    @BindView(R.id.rl)
     RelativeLayout rl;
-    @Bind(R.id.llmore)
+    @BindView(R.id.llmore)
     LinearLayout llmore;
-    @Bind(R.id.llNoVip)
+    @BindView(R.id.llNoVip)
     LinearLayout llNoVip;
-    @Bind(R.id.llIsVip)
+    @BindView(R.id.llIsVip)
     LinearLayout llIsVip;
-    @Bind(R.id.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @Bind(R.id.linearLayout5)
+    @BindView(R.id.linearLayout5)
     LinearLayout linearLayout5;
-    @Bind(R.id.llTipNoVip)
+    @BindView(R.id.llTipNoVip)
     RelativeLayout llTipNoVip;
-    @Bind(R.id.yx)
+    @BindView(R.id.yx)
     TextView yx;
-    @Bind(R.id.tvTimerShow)
+    @BindView(R.id.tvTimerShow)
     TextView tv;
-    @Bind(R.id.tv_be_vip)
+    @BindView(R.id.tv_be_vip)
     TextView tv_be_vip;
-    @Bind(R.id.iv)
+    @BindView(R.id.iv)
     ImageView iv;
-    @Bind(R.id.operation_linearlayout)
+    @BindView(R.id.operation_linearlayout)
     LinearLayout operationLinearlayout;
-    @Bind(R.id.addAD)
+    @BindView(R.id.addAD)
     Button addAD;
     // 广告打赏方式；默认安次数
     private String myType = "1";
@@ -332,7 +332,7 @@ public class AddADActivity extends BaseActivity {
                     // custom_days is the count beyond the free total. Example: 15 entered with
                     // Total 10 asks the server to price 5 extra posts. Input below Total sends
                     // nothing and leaves custom_days as it was.
-                    custom_days = BigDecimal.valueOf(BigDecimalUtil.sub(Double.parseDouble(etVip.getText().toString()), Double.parseDouble(Total))).toString();
+                    custom_days = BigDecimal.valueOf(BigDecimalUtil.sub(Double.parseDouble(etVip.getText().toString()), Double.parseDouble(Total))).toBigInteger().toString();
                     // Side effect: this switches the screen to the per-count type, which later
                     // price requests and row labels read.
                     myType = "1"; //自己定制广告默认
