@@ -23,6 +23,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,7 +55,8 @@ public class ApiServer {
             logs = new HashMap<>(), mmsiRequests = new LinkedHashMap<>(), shipRequests = new LinkedHashMap<>();
     private final Map<String, String> enterprise = new HashMap<>();
     private final Map<String, Integer> clicks = new HashMap<>();
-    private int free, seq;
+    private int free, seq, telUsed;
+    private String telDay = "";
 
     private ApiServer(int port) throws IOException {
         for (String line : Files.readAllLines(Paths.get(System.getProperty("haoyunhl.apidata", "stubs/server/api-data.txt")),
@@ -375,8 +377,15 @@ public class ApiServer {
                 }
                 return ok("data", arr(new ArrayList<>(byName.values())));
             }
-            case "LogClass/ApplyForTelMethod":
-                return signed(p) ? ok() : obj("result", new Raw(obj("status", false, "msg", "请登录后拨打电话", "auth_req", false)));
+            case "LogClass/ApplyForTelMethod": {
+                if (!signed(p)) return obj("result", new Raw(obj("status", false, "msg", "请登录后拨打电话", "auth_req", false)));
+                if (!LocalDate.now().toString().equals(telDay)) { telDay = LocalDate.now().toString(); telUsed = 0; }
+                int limit = Integer.parseInt(rows("tel").get(0)[0]);
+                if (!"2".equals(enterprise.get("review")) && telUsed >= limit)
+                    return obj("result", new Raw(obj("status", false, "msg", "未认证用户每天可拨打" + limit + "次电话，请先完成认证", "auth_req", true)));
+                telUsed++;
+                return ok();
+            }
             case "LogClass/AddAppLogMethod": {
                 if (!signed(p)) return fail("msg", "请先登录");
                 if (!num(p.get("event"))) return fail("msg", "事件有误");

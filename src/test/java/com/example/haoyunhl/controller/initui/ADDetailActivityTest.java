@@ -1,0 +1,98 @@
+package com.example.haoyunhl.controller.initui;
+
+import static com.example.haoyunhl.controller.BoundScreens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.example.haoyunhl.API.APIAdress;
+import com.example.haoyunhl.ApiStub;
+import com.example.haoyunhl.thread.HttpPostThread;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ADDetailActivityTest {
+    /** Signed in as the login leaves it, with the ad settings the screen reads. */
+    static void signIn(String adRead, String adConnect, String detailx) {
+        PreferenceManager.getDefaultSharedPreferences(Robolectric.buildActivity(Activity.class).get()).edit()
+                .putString("id", "7").putString("ad_read", adRead).putString("ad_connect", adConnect)
+                .putString("detail", "0").putString("detailx", detailx).commit();
+    }
+
+    static ADDetailActivity open(String where, String id, String title) {
+        Intent intent = new Intent().putExtra("where", where).putExtra("id", id).putExtra("title", title);
+        return Robolectric.buildActivity(ADDetailActivity.class, intent).setup().get();
+    }
+
+    static String page(ADDetailActivity a) throws Exception {
+        return ApiStub.page(shadowOf(a.webView).getLastLoadedUrl());
+    }
+
+    /** An ad the user posted earlier, published through the API as a paid ad. */
+    static String publish() throws Exception {
+        final String[] body = {null};
+        new HttpPostThread(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                body[0] = String.valueOf(msg.obj);
+            }
+        }, APIAdress.ShipClass, APIAdress.AD_REQUEST, Arrays.asList("access_token:t", "image_id:", "words:五千吨货船出售",
+                "strip:7", "money:70", "city:武汉市", "type:1", "title:出售货船", "showtype:2", "is_member:0")).run();
+        ShadowLooper.idleMainLooper();
+        return new JSONObject(body[0]).getJSONObject("result").getString("id");
+    }
+
+    @Test
+    public void readsCallsAndAddsAnAd() throws Exception {
+        ApiStub.start();
+        final Map<String, String> ad = ApiStub.<Map<String, String>>table("ads").get(publish());
+        signIn("1", "0", "0");
+        final ADDetailActivity a = open("yhgg", ad.get("id"), null);
+        ApiStub.await(() -> a.tvTitle.length() > 0 && "1".equals(ad.get("readcount")));
+        assertEquals("出售货船|好运船东|13800138000", a.tvTitle.getText() + "|" + a.tvContacts.getText() + "|" + a.tvPhone.getText());
+        assertTrue(a.tvReadNum.getText().toString().matches("[01]阅读量"));
+        assertEquals(View.GONE, a.tvHadCall.getVisibility());
+        assertTrue(page(a).contains("<h1>出售货船</h1>"));
+
+        click(a.btnCall);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13800138000", dial.getAction() + " " + dial.getData());
+        ApiStub.await(() -> "1".equals(ad.get("telcount")));
+        click(a.btnAdd);
+        assertEquals("暂时不可发布新的广告", ShadowToast.getTextOfLatestToast());
+
+        signIn("0", "1", "1");
+        final ADDetailActivity b = open("yhgg", ad.get("id"), null);
+        ApiStub.await(() -> b.tvHadCall.length() > 0);
+        assertEquals("1位用户已致电联系", b.tvHadCall.getText().toString());
+        assertEquals(View.VISIBLE + "|" + View.GONE, b.tvHadCall.getVisibility() + "|" + b.tvReadNum.getVisibility());
+        click(b.btnAdd);
+        assertEquals(AddADActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+
+        ADDetailActivity p = open("ptgg", "1", "船险投保助手");
+        assertEquals("船险投保助手", p.tvTitle.getText().toString());
+        assertEquals(View.GONE, p.rlPhone.getVisibility());
+        assertTrue(page(p).contains("<h1>船险投保助手</h1>"));
+    }
+}
