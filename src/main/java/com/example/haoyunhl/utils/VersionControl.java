@@ -125,7 +125,7 @@ public class VersionControl {
         //获取文件下载路径
         String filePath = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+            filePath = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
         } else {
             filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
         }
@@ -182,7 +182,7 @@ public class VersionControl {
 
         //7.0安装适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(context,"com.example.haoyunhl.controller.fileprovider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {

@@ -38,11 +38,19 @@ public class TimePickerView {
                 listener.onTimeSelect(date.getTime(), null);
             }
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        if (start != null) dialog.getDatePicker().setMinDate(start.getTimeInMillis());
+        if (start != null) dialog.getDatePicker().setMinDate(dayOf(start));
         if (end != null) dialog.getDatePicker().setMaxDate(end.getTimeInMillis());
         if (title != null) dialog.setTitle(title);
         if (submitText != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, submitText, dialog);
         if (cancelText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, dialog);
         dialog.show();
+    }
+
+    /** The start of that calendar's day: the platform picker takes whole days, and a range from "now" must include today. */
+    private static long dayOf(Calendar calendar) {
+        Calendar day = (Calendar) calendar.clone();
+        day.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 }

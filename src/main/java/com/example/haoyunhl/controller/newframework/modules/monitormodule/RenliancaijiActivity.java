@@ -1,9 +1,14 @@
 package com.example.haoyunhl.controller.newframework.modules.monitormodule;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -17,9 +22,12 @@ import com.example.haoyunhl.controller.R;
 import com.example.haoyunhl.localalbum.common.ImageUtils;
 import com.example.haoyunhl.utils.BaseActivity;
 import com.example.haoyunhl.utils.DataHolder;
+import com.example.haoyunhl.utils.PermissionUtils;
 import com.example.haoyunhl.utils.PhotoHelper;
 import com.example.haoyunhl.widget.ActionSheetDialog;
 import com.example.haoyunhl.widget.HeadTitle;
+import com.mobile.develop.framework.dialog.BaseDialog;
+import com.mobile.develop.framework.dialog.BaseDialogManager;
 
 public class RenliancaijiActivity extends BaseActivity {
 
@@ -41,10 +49,15 @@ public class RenliancaijiActivity extends BaseActivity {
     public void onClick(View view) {
         // The request code tells which entry the picture is for.
         final int code = view.getId() == R.id.z_take_pictrue_img ? 0 : 1;
+        final String[] permission = {Manifest.permission.CAMERA};
         new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(false).addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Gray, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
-                doPicture(0, code);
+                if (!PermissionUtils.checkPermissionsGroup(RenliancaijiActivity.this, permission)) {
+                    PermissionUtils.requestPermissions(RenliancaijiActivity.this, permission, 0);
+                } else {
+                    doPicture(0, code);
+                }
             }
         }).addSheetItem("相册", ActionSheetDialog.SheetItemColor.Gray, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
@@ -52,6 +65,35 @@ public class RenliancaijiActivity extends BaseActivity {
                 doPicture(1, code);
             }
         }).show();
+    }
+
+    /** A denied camera permission points to this app's settings page, as CompanyAuthActivity does. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int grant : grantResults) {
+            if (grant != PackageManager.PERMISSION_GRANTED) {
+                BaseDialog dialog = BaseDialogManager.getInstance(this);
+                dialog.setMessage(getString(R.string.app_name) + getString(R.string.sxt));
+                dialog.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName()));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+                        dialog.dismiss();
+                    }
+                });
+                dialog.setNegativeButton("暂不设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+                return;
+            }
+        }
     }
 
     private void doPicture(int type, int code) {
