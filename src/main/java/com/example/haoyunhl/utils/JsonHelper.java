@@ -29,23 +29,25 @@ public class JsonHelper {
         } catch (Exception e) {
             throw new JSONException("cannot create " + cls.getName());
         }
-        for (Field f : cls.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) || !json.has(f.getName())) {
-                continue;
-            }
-            Object v = json.get(f.getName());
-            if (v == JSONObject.NULL) {
-                continue;
-            }
-            try {
-                f.setAccessible(true);
-                if (f.getType() == String.class) {
-                    f.set(obj, String.valueOf(v));
-                } else if (f.getType().isInstance(v)) {
-                    f.set(obj, v);
+        for (Class<?> c = cls; c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || !json.has(f.getName())) {
+                    continue;
                 }
-            } catch (IllegalAccessException e) {
-                throw new JSONException("cannot set " + f.getName());
+                Object v = json.get(f.getName());
+                if (v == JSONObject.NULL) {
+                    continue;
+                }
+                try {
+                    f.setAccessible(true);
+                    if (f.getType() == String.class) {
+                        f.set(obj, String.valueOf(v));
+                    } else if (f.getType().isInstance(v)) {
+                        f.set(obj, v);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new JSONException("cannot set " + f.getName());
+                }
             }
         }
         return obj;
