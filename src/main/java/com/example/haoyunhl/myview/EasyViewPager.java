@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** The pager the fund-pool screen pages with. */
 public class EasyViewPager extends ViewPager {
-    public EasyViewPager(Context context) {
-        super(context);
-    }
-
     public EasyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

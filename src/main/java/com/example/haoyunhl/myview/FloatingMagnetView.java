@@ -16,10 +16,6 @@ public class FloatingMagnetView extends FrameLayout {
     private float downX, downY, startX, startY;
     private boolean dragging;
 
-    public FloatingMagnetView(Context context) {
-        this(context, null);
-    }
-
     public FloatingMagnetView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

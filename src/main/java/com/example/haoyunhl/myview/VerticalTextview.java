@@ -11,10 +11,6 @@ import android.widget.ViewSwitcher;
 
 /** A one-line notice whose text, when changed with setText, scrolls in from below. */
 public class VerticalTextview extends TextSwitcher {
-    public VerticalTextview(Context context) {
-        this(context, null);
-    }
-
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFactory(new ViewSwitcher.ViewFactory() {

@@ -15,11 +15,7 @@ import android.widget.TextView;
  * title comes from android:text in the layout or from getTitleTextView().
  */
 public class HeadTitle extends RelativeLayout {
-    protected TextView titleTextView;
-
-    public HeadTitle(Context context) {
-        this(context, null);
-    }
+    private TextView titleTextView;
 
     public HeadTitle(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -14,10 +14,6 @@ import android.widget.TextView;
 public class ShareHeadTitle extends HeadTitle {
     private String shareText, shareUrl, shareImagePath, shareTitle;
 
-    public ShareHeadTitle(Context context) {
-        this(context, null);
-    }
-
     public ShareHeadTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
         TextView share = makeText("分享", 16);

@@ -7,10 +7,6 @@ import android.widget.ListView;
 
 /** A ListView inside a scrolling page that keeps the drag for itself while touched. */
 public class TouchListView extends ListView {
-    public TouchListView(Context context) {
-        super(context);
-    }
-
     public TouchListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ import android.widget.ProgressBar;
 public class ProgressWebView extends WebView {
     private final ProgressBar progressBar;
 
-    public ProgressWebView(Context context) {
-        this(context, null);
-    }
-
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
@@ -61,6 +57,11 @@ public class ProgressWebView extends WebView {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                              FileChooserParams fileChooserParams) {
                 return client.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+            }
+
+            @Override
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                client.openFileChooser(uploadMsg, acceptType, capture);
             }
         });
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends ListView {
-    public PullToRefreshListView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

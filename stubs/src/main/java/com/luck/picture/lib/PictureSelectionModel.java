@@ -4,15 +4,14 @@ package com.luck.picture.lib;
 
 import android.content.Intent;
 
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
     private final PictureSelector selector;
     private int maxSelectNum = 9;
-    private int selectionMode = PictureConfig.MULTIPLE;
 
     PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
@@ -23,11 +22,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel selectionMode(int selectionMode) {
-        this.selectionMode = selectionMode;
-        return this;
-    }
-
+    public PictureSelectionModel selectionMode(int selectionMode) { return this; }
     public PictureSelectionModel minSelectNum(int n) { return this; }
     public PictureSelectionModel imageSpanCount(int n) { return this; }
     public PictureSelectionModel previewImage(boolean b) { return this; }
@@ -40,16 +35,21 @@ public class PictureSelectionModel {
     public PictureSelectionModel isGif(boolean b) { return this; }
     public PictureSelectionModel setOutputCameraPath(String path) { return this; }
     public PictureSelectionModel openClickSound(boolean b) { return this; }
-    public PictureSelectionModel selectionMedia(List<LocalMedia> selected) { return this; }
+
+    /** The pictures already chosen: the platform picker can't show them, so the result keeps them ahead of the new ones. */
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selected) {
+        PictureSelector.selected = new ArrayList<>(selected);
+        return this;
+    }
+
     public PictureSelectionModel previewEggs(boolean b) { return this; }
 
     public void forResult(int requestCode) {
-        boolean multiple = selectionMode == PictureConfig.MULTIPLE;
-        PictureSelector.maxSelect = multiple ? maxSelectNum : 1;
+        PictureSelector.maxSelect = maxSelectNum;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         selector.activity.startActivityForResult(intent, requestCode);
     }
 }

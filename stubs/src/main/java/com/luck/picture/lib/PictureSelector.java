@@ -23,6 +23,7 @@ import java.util.List;
 public final class PictureSelector {
     static Context appContext;
     static int maxSelect = Integer.MAX_VALUE;
+    static List<LocalMedia> selected = new ArrayList<>();
     final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -65,7 +66,8 @@ public final class PictureSelector {
                 uris.add(data.getData());
             }
         }
-        List<LocalMedia> result = new ArrayList<>();
+        List<LocalMedia> result = selected;
+        selected = new ArrayList<>();
         for (int i = 0; i < uris.size() && result.size() < maxSelect; i++) {
             LocalMedia media = toLocalMedia(uris.get(i), i);
             if (media != null) result.add(media);

@@ -6,10 +6,8 @@ public final class PictureMimeType {
         return 1;
     }
 
-    /** 1 image, 2 video, 3 audio, from a mime type such as "image/jpeg". */
+    /** The kind of a picked file: the picker picks images only, so 1 (image). */
     public static int pictureToVideo(String pictureType) {
-        if (pictureType != null && pictureType.startsWith("video")) return 2;
-        if (pictureType != null && pictureType.startsWith("audio")) return 3;
         return 1;
     }
 }
