@@ -1,7 +1,10 @@
 package com.example.haoyunhl;
 
+import com.example.haoyunhl.net.ThreadPoolUtils;
+
 import java.net.URI;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,11 +39,13 @@ public final class ApiStub {
         return (java.util.Map<String, T>) f.get(server);
     }
 
-    /** The page the stand-in serves at a URL a web view was given (non-ASCII percent-encoded, as a WebView sends it). */
-    public static String page(String url) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(new URI(url).toASCIIString()).openStream()) {
-            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+    /** Waits until the app's pool has no request left running (its reply posted), then runs the replies. */
+    public static void settle() throws Exception {
+        java.lang.reflect.Field f = ThreadPoolUtils.class.getDeclaredField("POOL");
+        f.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
+        await(() -> pool.getActiveCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds: replies come from the pool's threads through Handlers. */

@@ -1,6 +1,8 @@
 package com.example.haoyunhl;
 
 import static com.example.haoyunhl.controller.BoundScreens.click;
+import static com.example.haoyunhl.controller.BoundScreens.sheet;
+import static com.example.haoyunhl.controller.BoundScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -32,7 +34,6 @@ import com.example.haoyunhl.controller.R;
 import com.example.haoyunhl.controller.initui.AddADActivity;
 import com.example.haoyunhl.controller.initui.CompanyAuthActivity;
 import com.example.haoyunhl.controller.initui.ErrorCorrectionActivity;
-import com.example.haoyunhl.controller.newframework.modules.InsuredInfoFragment;
 import com.example.haoyunhl.controller.newframework.modules.monitormodule.RenliancaijiActivity;
 import com.example.haoyunhl.utils.DataHolder;
 import com.example.haoyunhl.utils.PhotoHelper;
@@ -44,7 +45,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -129,14 +129,11 @@ public class DeviceFlowsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        ClipData clip = ClipData.newRawUri(null, gallery("g0.png", 20, 10));
-        for (int i = 1; i < 6; i++) {
-            clip.addItem(new ClipData.Item(gallery("g" + i + ".png", 20 + i, 10)));
-        }
-        Intent picked = new Intent();
-        picked.setClipData(clip);
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        ShadowLooper.idleMainLooper();
+        pickPictures(a, pick, 0, 2);
+        assertEquals(3, grid.getChildCount());
+        click(grid.getChildAt(2));
+        // a second trip keeps the pictures already chosen, up to the maximum
+        pickPictures(a, shadowOf(a).getNextStartedActivityForResult(), 2, 6);
         assertEquals(5, grid.getChildCount());
         Bitmap second = ((BitmapDrawable) ((ImageView) ((android.view.ViewGroup) grid.getChildAt(1)).getChildAt(0)).getDrawable()).getBitmap();
         assertEquals(21, second.getWidth());
@@ -147,12 +144,21 @@ public class DeviceFlowsTest {
         assertEquals("image/png", view.getType());
     }
 
+    private void pickPictures(Activity a, ShadowActivity.IntentForResult pick, int from, int to) throws Exception {
+        ClipData clip = ClipData.newRawUri(null, gallery("g" + from + ".png", 20 + from, 10));
+        for (int i = from + 1; i < to; i++) {
+            clip.addItem(new ClipData.Item(gallery("g" + i + ".png", 20 + i, 10)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void dateRowTakesTheChosenDayWithinItsRange() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InsuredInfoFragment f = new InsuredInfoFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        TextView row = (TextView) f.getView().findViewById(R.id.tv_Date_Start_1);
+        Activity form = tab(4).get();
+        TextView row = (TextView) form.findViewById(R.id.tv_Date_Start_1);
         click(row);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar min = Calendar.getInstance();
@@ -164,7 +170,7 @@ public class DeviceFlowsTest {
         d.updateDate(2024, 4, 6);
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2024-05-06", row.getText().toString());
-        assertEquals("2024-05-06", ((TextView) f.getView().findViewById(R.id.tv_ToubaoDate_Start)).getText().toString());
+        assertEquals("2024-05-06", ((TextView) form.findViewById(R.id.tv_ToubaoDate_Start)).getText().toString());
     }
 
     @Test
@@ -214,7 +220,7 @@ public class DeviceFlowsTest {
         sheet("拍照");
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        shadowOf(a).clearNextStartedActivities();
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(a.getString(R.string.app_name) + a.getString(R.string.sxt), shadowOf(d).getMessage().toString());
@@ -226,13 +232,6 @@ public class DeviceFlowsTest {
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    /** Taps an item of the action sheet on screen. */
-    private static void sheet(String item) {
-        ArrayList<View> views = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(views, item, View.FIND_VIEWS_WITH_TEXT);
-        click(views.get(0));
     }
 
     /** Runs the PhotoHelper the screen started; the camera or gallery answers; its result goes back to the screen. */

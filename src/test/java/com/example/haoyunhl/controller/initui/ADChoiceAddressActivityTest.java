@@ -1,19 +1,19 @@
 package com.example.haoyunhl.controller.initui;
 
+import static com.example.haoyunhl.controller.BoundScreens.assertUnbinds;
+import static com.example.haoyunhl.controller.BoundScreens.click;
+import static com.example.haoyunhl.controller.BoundScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.GridView;
 
-import com.example.haoyunhl.controller.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,25 +23,18 @@ public class ADChoiceAddressActivityTest {
         grid.performItemClick(null, position, position);
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
-    public void okReturnsTheChosenCities() {
-        ADChoiceAddressActivity activity = Robolectric.buildActivity(ADChoiceAddressActivity.class).setup().get();
-        GridView provinces = (GridView) activity.findViewById(R.id.gvProvince);
-        GridView cities = (GridView) activity.findViewById(R.id.gvCity);
-        tap(provinces, 2);
-        String first = String.valueOf(cities.getAdapter().getItem(1));
-        tap(cities, 1);
-        click(activity, R.id.tvBackUp);
-        tap(provinces, 3);
-        String second = String.valueOf(cities.getAdapter().getItem(2));
-        tap(cities, 2);
-        tap(cities, 2);
-        click(activity, R.id.tvOk);
+    public void okReturnsTheChosenCities() throws Exception {
+        ADChoiceAddressActivity activity = start(ADChoiceAddressActivity.class);
+        tap(activity.gvProvince, 2);
+        String first = String.valueOf(activity.gvCity.getAdapter().getItem(1));
+        tap(activity.gvCity, 1);
+        click(activity.tvBackUp);
+        tap(activity.gvProvince, 3);
+        String second = String.valueOf(activity.gvCity.getAdapter().getItem(2));
+        tap(activity.gvCity, 2);
+        tap(activity.gvCity, 2);
+        click(activity.tvOk);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -49,18 +42,15 @@ public class ADChoiceAddressActivityTest {
     }
 
     @Test
-    public void okWithNothingChosenKeepsTheScreen() {
-        ADChoiceAddressActivity activity = Robolectric.buildActivity(ADChoiceAddressActivity.class).setup().get();
-        tap((GridView) activity.findViewById(R.id.gvProvince), 0);
-        tap((GridView) activity.findViewById(R.id.gvCity), 0);
-        click(activity, R.id.tvClear);
-        click(activity, R.id.tvOk);
+    public void okWithNothingChosenKeepsTheScreen() throws Exception {
+        ADChoiceAddressActivity activity = start(ADChoiceAddressActivity.class);
+        tap(activity.gvProvince, 0);
+        tap(activity.gvCity, 0);
+        click(activity.tvClear);
+        click(activity.tvOk);
 
         assertFalse(activity.isFinishing());
         assertEquals("请先选择广告显示地区", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static org.robolectric.shadows.ShadowActivity shadowOf(Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity);
+        assertUnbinds(activity);
     }
 }

@@ -2,10 +2,8 @@ package com.example.haoyunhl.controller.initui;
 
 import static com.example.haoyunhl.controller.BoundScreens.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -26,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ADDetailActivityTest {
     /** Signed in as the login leaves it, with the ad settings the screen reads. */
     static void signIn(String adRead, String adConnect, String detailx) {
-        PreferenceManager.getDefaultSharedPreferences(Robolectric.buildActivity(Activity.class).get()).edit()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("id", "7").putString("ad_read", adRead).putString("ad_connect", adConnect)
                 .putString("detail", "0").putString("detailx", detailx).commit();
     }
@@ -44,8 +43,8 @@ public class ADDetailActivityTest {
         return Robolectric.buildActivity(ADDetailActivity.class, intent).setup().get();
     }
 
-    static String page(ADDetailActivity a) throws Exception {
-        return ApiStub.page(shadowOf(a.webView).getLastLoadedUrl());
+    static void assertLoaded(ADDetailActivity a, String path) {
+        assertEquals(APIAdress.AD_DETAIL_H5 + path, shadowOf(a.webView).getLastLoadedUrl());
     }
 
     /** An ad the user posted earlier, published through the API as a paid ad. */
@@ -70,9 +69,10 @@ public class ADDetailActivityTest {
         final ADDetailActivity a = open("yhgg", ad.get("id"), null);
         ApiStub.await(() -> a.tvTitle.length() > 0 && "1".equals(ad.get("readcount")));
         assertEquals("出售货船|好运船东|13800138000", a.tvTitle.getText() + "|" + a.tvContacts.getText() + "|" + a.tvPhone.getText());
-        assertTrue(a.tvReadNum.getText().toString().matches("[01]阅读量"));
+        // the view is recorded in parallel with the detail request: the count shown is the one the detail came with
+        String read = a.tvReadNum.getText().toString().replace("阅读量", "");
+        assertLoaded(a, "type/1/id/" + ad.get("id") + "/title/出售货船/readcount/" + read + "/username/好运船东/telcount/0/mobile/13800138000");
         assertEquals(View.GONE, a.tvHadCall.getVisibility());
-        assertTrue(page(a).contains("<h1>出售货船</h1>"));
 
         click(a.btnCall);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -93,6 +93,6 @@ public class ADDetailActivityTest {
         ADDetailActivity p = open("ptgg", "1", "船险投保助手");
         assertEquals("船险投保助手", p.tvTitle.getText().toString());
         assertEquals(View.GONE, p.rlPhone.getVisibility());
-        assertTrue(page(p).contains("<h1>船险投保助手</h1>"));
+        assertLoaded(p, "type/2/id/1/title/船险投保助手");
     }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddADActivityTest {
+    /** A fresh stand-in: its free posts as the data file sets them. */
+    @Before
+    public void setUp() throws Exception {
+        ApiStub.stop();
+        ApiStub.start();
+    }
+
     /** Signed in as the login leaves it (a bronze member or not), the screen open with its tiers and free posts loaded. */
     static AddADActivity open(String member) throws Exception {
-        ApiStub.start();
-        PreferenceManager.getDefaultSharedPreferences(Robolectric.buildActivity(Activity.class).get()).edit()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("id", "7").putString("is_member", member).putString("member_grade", "1").commit();
         AddADActivity a = Robolectric.buildActivity(AddADActivity.class).setup().get();
         ApiStub.await(() -> a.gvTimes.getAdapter() != null

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 (enterprise licence) and 5 (ship info correction / registration) against the API stand-in. */
@@ -34,8 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 public class LicenceAndMmsiTest {
     @Before
     public void setUp() throws Exception {
+        ApiStub.stop();
         ApiStub.start();
-        signIn();
+        signIn("7");
     }
 
     private static CompanyAuthActivity auth() {
@@ -50,22 +50,12 @@ public class LicenceAndMmsiTest {
         return a;
     }
 
-    private static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
+    private static Callable<Boolean> toast(String text) {
+        return () -> text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    private static Callable<Boolean> text(final TextView view) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.getText().length() > 0;
-            }
-        };
+    private static Callable<Boolean> text(TextView view) {
+        return () -> view.getText().length() > 0;
     }
 
     @Test
@@ -76,13 +66,11 @@ public class LicenceAndMmsiTest {
         View submit = a.findViewById(R.id.submit);
         submit.performClick();
         assertEquals("请上传营业执照!", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> uploads = ApiStub.table("uploads");
+        int before = uploads.size();
         pick(a, a.findViewById(R.id.upload_img), new Intent().putExtra("imageurl", file(a, "licence.jpg").getPath()));
-        ApiStub.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !ShadowLog.getLogsForTag("结果").isEmpty();
-            }
-        });
+        ApiStub.await(() -> uploads.size() > before);
+        ApiStub.settle();
         submit.performClick();
         ApiStub.await(toast("提交成功，请等待审核"));
         assertTrue(a.isFinishing());

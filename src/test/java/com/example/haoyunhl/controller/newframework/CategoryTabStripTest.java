@@ -1,44 +1,32 @@
 package com.example.haoyunhl.controller.newframework;
 
+import static com.example.haoyunhl.controller.BoundScreens.click;
+import static com.example.haoyunhl.controller.BoundScreens.tab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
-import android.os.Message;
 import android.view.ViewGroup;
 
 import com.example.haoyunhl.ApiStub;
 import com.example.haoyunhl.controller.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabStripTest {
     @Test
     public void onlyTheShipInsuranceTabLogsItsClick() throws Exception {
+        ApiStub.stop();
         ApiStub.start();
-        NewFrameActivity a = Robolectric.buildActivity(NewFrameActivity.class).setup().get();
-        CategoryTabStrip strip = (CategoryTabStrip) a.findViewById(R.id.category_strip);
-        final List<String> replies = new ArrayList<>();
-        strip.recordHandler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                replies.add(msg.what + " " + msg.obj);
-            }
-        };
-        ViewGroup tabs = (ViewGroup) strip.getChildAt(0);
-        tabs.getChildAt(4).performClick();
-        ShadowLooper.idleMainLooper();
-        tabs.getChildAt(5).performClick();
-        ApiStub.await(() -> !replies.isEmpty());
-        assertEquals(1, replies.size());
-        assertTrue(replies.get(0), replies.get(0).matches("200 \\{\"result\":\\{\"status\":true,\"count\":\\d+}}"));
+        Map<String, Integer> clicks = ApiStub.table("clicks");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) tab(4).get().findViewById(R.id.category_strip)).getChildAt(0);
+        click(tabs.getChildAt(5));
+        // page 0 is logged by the 船险 tab and by the PriceFragment it shows; 货险, tapped first, logs nothing
+        ApiStub.await(() -> Integer.valueOf(2).equals(clicks.get("0")));
+        ApiStub.settle();
+        assertEquals("{0=2}", clicks.toString());
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.example.haoyunhl.controller.R;
 import com.example.haoyunhl.controller.newframework.modules.AddOilNewFragment;
-import com.example.haoyunhl.controller.newframework.modules.InsuredInfoFragment;
 import com.example.haoyunhl.controller.newframework.modules.ShiperFragment;
 
 import org.junit.Test;
@@ -47,12 +46,5 @@ public class NewFrameActivityTest {
         NewFrameActivity again = Robolectric.buildActivity(NewFrameActivity.class).setup().get();
         assertTrue(shown(again) instanceof AddOilNewFragment);
         assertEquals(3, ((CategoryTabStrip) again.findViewById(R.id.category_strip)).getCurrentPosition());
-    }
-
-    @Test
-    public void theCargoInsuranceTabShowsItsForm() {
-        NewFrameActivity activity = Robolectric.buildActivity(NewFrameActivity.class).setup().get();
-        ((CategoryTabStrip) activity.findViewById(R.id.category_strip)).showSelectCategory(4);
-        assertTrue(shown(activity) instanceof InsuredInfoFragment);
     }
 }

@@ -18,7 +18,6 @@ import com.example.haoyunhl.ApiStub;
 import com.example.haoyunhl.controller.R;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class CalculateActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiStub.start();
-        signIn();
+        signIn("7");
         a = Robolectric.buildActivity(CalculateActivity.class).setup().get();
     }
 
@@ -55,12 +54,7 @@ public class CalculateActivityTest {
         a.findViewById(R.id.tv_get).performClick();
         assertEquals("请添加照片", ShadowToast.getTextOfLatestToast());
         pickTwoAndSubmit();
-        ApiStub.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return a.isFinishing();
-            }
-        });
+        ApiStub.await(a::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         Map<String, String> sent = null;
         for (Map<String, String> r : ApiStub.<Map<String, String>>table("shipRequests").values()) sent = r;
@@ -75,12 +69,7 @@ public class CalculateActivityTest {
         ApiStub.stop();
         try {
             pickTwoAndSubmit();
-            ApiStub.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return "网络连接异常!".equals(ShadowToast.getTextOfLatestToast());
-                }
-            });
+            ApiStub.await(() -> "网络连接异常!".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
             assertFalse(a.isFinishing());
         } finally {

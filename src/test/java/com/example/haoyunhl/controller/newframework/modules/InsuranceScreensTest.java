@@ -1,5 +1,8 @@
 package com.example.haoyunhl.controller.newframework.modules;
 
+import static com.example.haoyunhl.controller.BoundScreens.click;
+import static com.example.haoyunhl.controller.BoundScreens.tab;
+import static com.example.haoyunhl.controller.PickPhoto.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +11,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The ship insurance tab with its FAQ list (job 6) and the cargo insurance form (job 8), against the API stand-in. */
@@ -41,18 +41,6 @@ public class InsuranceScreensTest {
     @Before
     public void setUp() throws Exception {
         ApiStub.start();
-    }
-
-    static void signIn(String id) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("id", id).commit();
-    }
-
-    /** NewFrameActivity with its tab at index tapped (4 货险, 5 船险). */
-    static ActivityController<NewFrameActivity> tab(int index) {
-        ActivityController<NewFrameActivity> c = Robolectric.buildActivity(NewFrameActivity.class).setup();
-        ((ViewGroup) ((ViewGroup) c.get().findViewById(R.id.category_strip)).getChildAt(0)).getChildAt(index).performClick();
-        ShadowLooper.idleMainLooper();
-        return c;
     }
 
     static Intent started() {
@@ -67,22 +55,15 @@ public class InsuranceScreensTest {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     static void pickDate(Activity a, int id, int year, int month, int day) {
-        tap(a, id);
+        click(a.findViewById(id));
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, month, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void shipTabShowsFiveFaqsThatExpandOpensTheListQuoteAndWechat() throws Exception {
-        signIn("");
         final NewFrameActivity a = tab(5).get();
         final View five = a.findViewById(R.id.faq_five), one = a.findViewById(R.id.faq_one);
         ApiStub.await(() -> five.getVisibility() == View.VISIBLE && a.findViewById(R.id.rl_wechat).getVisibility() == View.VISIBLE);
@@ -90,19 +71,19 @@ public class InsuranceScreensTest {
         assertEquals("出险后怎么报案？", ((TextView) five.findViewById(R.id.tv_title)).getText().toString());
         View answer = one.findViewById(R.id.tv_sub_title);
         assertEquals(View.GONE, answer.getVisibility());
-        tap(a, R.id.faq_one);
+        click(a.findViewById(R.id.faq_one));
         assertEquals(View.VISIBLE, answer.getVisibility());
-        tap(a, R.id.faq_one);
+        click(a.findViewById(R.id.faq_one));
         assertEquals(View.GONE, answer.getVisibility());
 
-        tap(a, R.id.rl_more);
+        click(a.findViewById(R.id.rl_more));
         assertEquals(FaqActivity.class.getName(), started().getComponent().getClassName());
-        tap(a, R.id.tv_get);
+        click(a.findViewById(R.id.tv_get));
         Intent login = started();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("need_login", false));
-        signIn("1");
-        tap(a, R.id.tv_get);
+        signIn("7");
+        click(a.findViewById(R.id.tv_get));
         assertEquals(CalculateActivity.class.getName(), started().getComponent().getClassName());
 
         final FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
@@ -117,7 +98,7 @@ public class InsuranceScreensTest {
 
     @Test
     public void cargoFormValidatesSavesSuggestsSavedHoldersAndRefillsFromItsRecord() throws Exception {
-        signIn("1");
+        signIn("7");
         ActivityController<NewFrameActivity> c = tab(4);
         final NewFrameActivity a = c.get();
         ApiStub.await(() -> a.findViewById(R.id.searchLayout).getVisibility() == View.VISIBLE);
@@ -131,23 +112,23 @@ public class InsuranceScreensTest {
         String[] toasts = {"\"投保人\"不能为空", "\"被保险人\"不能为空", "\"联系人\"不能为空", "\"联系电话\"不能为空",
                 "\"联系电话\"格式不正确", "\"证件号\"不能为空", "\"证件号\"不能为空"};
         for (int i = 0; i < fields.length; i++) {
-            tap(a, R.id.nextButton);
+            click(a.findViewById(R.id.nextButton));
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             type(a, fields[i], values[i]);
         }
         assertEquals("统一社会\n信用代码", text(a, R.id.tv_Code_1));
-        tap(a, R.id.nextButton);
+        click(a.findViewById(R.id.nextButton));
         assertEquals("\"证件有效期开始时间\"不能为空", ShadowToast.getTextOfLatestToast());
         pickDate(a, R.id.tv_ToubaoDate_Start, 2020, 0, 2);
-        tap(a, R.id.ll_ToubaoCheckBox);
+        click(a.findViewById(R.id.ll_ToubaoCheckBox));
         assertEquals("9999-01-01", text(a, R.id.tv_ToubaoDate_end));
         pickDate(a, R.id.tv_BeiToubaoDate_Start, 2021, 5, 30);
-        tap(a, R.id.ll_BeiToubaoCheckBox);
-        tap(a, R.id.ll_BeiToubaoCheckBox);
-        tap(a, R.id.nextButton);
+        click(a.findViewById(R.id.ll_BeiToubaoCheckBox));
+        click(a.findViewById(R.id.ll_BeiToubaoCheckBox));
+        click(a.findViewById(R.id.nextButton));
         assertEquals("\"证件有效期到期时间\"不能为空", ShadowToast.getTextOfLatestToast());
         pickDate(a, R.id.tv_BeiToubaoDate_end, 2031, 5, 29);
-        tap(a, R.id.nextButton);
+        click(a.findViewById(R.id.nextButton));
         final Intent[] good = new Intent[1];
         ApiStub.await(() -> (good[0] = started()) != null);
         assertEquals(GoodActivity.class.getName(), good[0].getComponent().getClassName());
@@ -172,13 +153,13 @@ public class InsuranceScreensTest {
 
         signIn("");
         NewFrameActivity out = tab(4).get();
-        tap(out, R.id.nextButton);
+        click(out.findViewById(R.id.nextButton));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void refusedRecordAndNetworkFailureReachTheUser() throws Exception {
-        signIn("1");
+        signIn("7");
         ActivityController<NewFrameActivity> c = tab(4);
         final NewFrameActivity a = c.get();
         ApiStub.await(() -> a.findViewById(R.id.searchLayout).getVisibility() == View.VISIBLE);
@@ -193,7 +174,7 @@ public class InsuranceScreensTest {
         pickDate(a, R.id.tv_ToubaoDate_Start, 2020, 0, 2);
         pickDate(a, R.id.tv_BeiToubaoDate_Start, 2020, 0, 2);
         ShadowToast.reset();
-        tap(a, R.id.nextButton);
+        click(a.findViewById(R.id.nextButton));
         ApiStub.await(() -> "投保单不存在".equals(ShadowToast.getTextOfLatestToast()));
 
         ApiStub.stop();

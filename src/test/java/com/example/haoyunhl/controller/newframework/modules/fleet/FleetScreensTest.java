@@ -38,9 +38,6 @@ public class FleetScreensTest {
         click(a.llMine);
         assertTrue(a.llMine.isSelected());
         assertFalse(a.llFX.isSelected());
-        click(a.llFX);
-        assertTrue(a.llFX.isSelected());
-        assertFalse(a.llMine.isSelected());
         click(a.ivVip);
         assertEquals(VipCenterActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.example.haoyunhl.controller.newframework.modules.monitormodule;
 
 import static com.example.haoyunhl.controller.BoundScreens.assertUnbinds;
 import static com.example.haoyunhl.controller.BoundScreens.click;
+import static com.example.haoyunhl.controller.BoundScreens.sheet;
 import static com.example.haoyunhl.controller.BoundScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,17 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 
 import com.example.haoyunhl.utils.DataHolder;
 import com.example.haoyunhl.utils.PhotoHelper;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,10 +62,7 @@ public class MonitorScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RenliancaijiActivity a = start(RenliancaijiActivity.class);
         click(a.zTakePictrueImg1);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ArrayList<View> items = new ArrayList<>();
-        sheet.getWindow().getDecorView().findViewsWithText(items, "拍照", View.FIND_VIEWS_WITH_TEXT);
-        click(items.get(0));
+        sheet("拍照");
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(PhotoHelper.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(0, next.intent.getIntExtra("type", -1));

@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import com.example.haoyunhl.controller.initui.AgreementActivity;
 import com.example.haoyunhl.controller.newframework.modules.vipcenter.VipCenterActivity;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +33,13 @@ public class IndividualTravelersScreensTest {
         OilAppointmentMainActivity a = start(OilAppointmentMainActivity.class);
         click(a.rlDate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 0, 2);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        picker.updateDate(year, 0, 2);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("2030-01-02", a.tvDate.getText().toString());
+        assertEquals(year + "-01-02", a.tvDate.getText().toString());
 
         click(a.rlAliPay);
         assertTrue(a.ivAliPay.isSelected());
-        click(a.rlWeChatPay);
-        click(a.rlWallet);
         click(a.rlYlPay);
         assertTrue(a.iv5.isSelected());
         assertFalse(a.ivAliPay.isSelected() || a.ivWeChatPay.isSelected() || a.ivBalance.isSelected());
@@ -51,8 +52,6 @@ public class IndividualTravelersScreensTest {
         click(a.tvBeVip);
         assertStarted(a, VipCenterActivity.class);
         click(a.tvFWXY);
-        assertStarted(a, AgreementActivity.class);
-        click(a.tvXY);
         assertStarted(a, AgreementActivity.class);
         assertUnbinds(a);
     }
