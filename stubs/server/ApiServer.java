@@ -1,9 +1,9 @@
 // ApiServer: the stand-in for the app's API server (what APIAdress.BASE points at). JDK only, in memory, bound to
 // 127.0.0.1. It answers exactly the class/method pairs the app posts to (form posts, and the multipart upload with its
 // file part "file"), the ad pages under /h5/addetail/ (AD_DETAIL_H5) and the uploaded images at their image_url.
-// Prices, problems, banners, call-feedback reasons and the customer-service config come from api-data.txt beside it
-// (path: system property haoyunhl.apidata). The access token is never decoded: empty is refused, any other is the one
-// user. Standalone: java stubs/server/ApiServer.java [port]; in tests: ApiServer.start(port) ... stop().
+// Prices, problems, banners, call-feedback reasons, the customer-service config and the users who sign in (by phone
+// number) come from api-data.txt beside it (path: system property haoyunhl.apidata). The access token is never
+// decoded: empty is refused, any other is the one user. Standalone: java stubs/server/ApiServer.java [port]; in tests: ApiServer.start(port) ... stop().
 package apistub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,6 +35,7 @@ import javax.imageio.ImageIO;
 public class ApiServer {
     static final String[] HOLDER = {"holder_name", "recognizee_name", "contact_person", "contact_phone", "holder_identy",
             "recognizee_identy", "holder_start_date", "holder_end_date", "recognizee_start_date", "recognizee_end_date"};
+    static final String[] LOGIN = {"id", "is_member", "member_grade", "detail", "detailx", "ad_read", "ad_connect"};
 
     static final class Raw {
         final String s;
@@ -217,6 +218,16 @@ public class ApiServer {
 
     private String call(String key, Map<String, String> p, String base) {
         switch (key) {
+            case "UserClass/LoginMethod": {
+                if (v(p, "mobile").isEmpty()) return fail("msg", "请输入手机号");
+                for (String[] u : rows("login")) {
+                    if (!u[0].equals(v(p, "mobile"))) continue;
+                    Map<String, String> user = new LinkedHashMap<>();
+                    for (int i = 0; i < LOGIN.length; i++) user.put(LOGIN[i], u[i + 1]);
+                    return ok("data", new Raw(obj(user)));
+                }
+                return fail("msg", "该手机号未注册");
+            }
             case "OIL/VIP_AUTHORITY":
                 if (!signed(p)) return fail("msg", "请先登录");
                 return ok("data", obj("total", free));

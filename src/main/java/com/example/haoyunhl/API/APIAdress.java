@@ -18,6 +18,7 @@ public class APIAdress {
     public static final String InsuranceShip = "InsuranceShip";
     public static final String ContentClass = "ContentClass";
     public static final String InsureClass = "InsureClass";
+    public static final String UserClass = "UserClass";
 
     // methods
     public static final String AD_PRICE = "AD_PRICE";
@@ -43,4 +44,5 @@ public class APIAdress {
     public static final String AddAppLogMethod = "AddAppLogMethod";
     public static final String GetAppLogRemarkMethod = "GetAppLogRemarkMethod";
     public static final String UpdateAppLogRemarkMethod = "UpdateAppLogRemarkMethod";
+    public static final String LoginMethod = "LoginMethod";
 }

@@ -11,4 +11,8 @@ public class LocalData {
     public String GetStringData(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
+
+    public void SetStringData(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
+    }
 }

@@ -1,3 +1,5 @@
+// Stand-in for the ad payment (billing) screen: the payment service can't be had here, so this is a plain screen
+// titled 广告支付 that pays nothing.
 package com.example.haoyunhl.controller.my_ad;
 
 import android.os.Bundle;

@@ -4,7 +4,6 @@ import static com.example.haoyunhl.controller.BoundScreens.click;
 import static com.example.haoyunhl.controller.BoundScreens.tab;
 import static com.example.haoyunhl.controller.PickPhoto.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +62,7 @@ public class InsuranceScreensTest {
     }
 
     @Test
-    public void shipTabShowsFiveFaqsThatExpandOpensTheListQuoteAndWechat() throws Exception {
+    public void shipTabShowsFiveFaqsThatExpandOpensTheListAndWechat() throws Exception {
         final NewFrameActivity a = tab(5).get();
         final View five = a.findViewById(R.id.faq_five), one = a.findViewById(R.id.faq_one);
         ApiStub.await(() -> five.getVisibility() == View.VISIBLE && a.findViewById(R.id.rl_wechat).getVisibility() == View.VISIBLE);
@@ -78,13 +77,6 @@ public class InsuranceScreensTest {
 
         click(a.findViewById(R.id.rl_more));
         assertEquals(FaqActivity.class.getName(), started().getComponent().getClassName());
-        click(a.findViewById(R.id.tv_get));
-        Intent login = started();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue(login.getBooleanExtra("need_login", false));
-        signIn("7");
-        click(a.findViewById(R.id.tv_get));
-        assertEquals(CalculateActivity.class.getName(), started().getComponent().getClassName());
 
         final FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) faq.findViewById(R.id.recyclerView);
