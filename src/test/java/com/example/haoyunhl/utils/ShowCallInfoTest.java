@@ -96,7 +96,10 @@ public class ShowCallInfoTest {
         assertEquals("未认证用户每天可拨打3次电话，请先完成认证", message(d));
         assertEquals("去认证", d.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         press(d);
-        assertEquals(AuthenticationActivity.class.getName(), started().getComponent().getClassName());
+        Intent auth = started();
+        assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
+        final AuthenticationActivity review = Robolectric.buildActivity(AuthenticationActivity.class, auth).setup().get();
+        ApiStub.await(() -> "未认证".contentEquals(((TextView) review.findViewById(R.id.txtAuthInfo)).getText()));
 
         ShowCallInfo.showInfo(host);
         d = ShadowAlertDialog.getLatestAlertDialog();

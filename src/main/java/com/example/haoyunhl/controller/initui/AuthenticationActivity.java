@@ -1,16 +1,7 @@
 package com.example.haoyunhl.controller.initui;
 
-import android.os.Bundle;
-
-import com.example.haoyunhl.controller.R;
-import com.example.haoyunhl.utils.BaseActivity;
-import com.example.haoyunhl.widget.HeadTitle;
-
-public class AuthenticationActivity extends BaseActivity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain);
-        ((HeadTitle) findViewById(R.id.headTitle)).getTitleTextView().setText("认证");
-    }
+/**
+ * 认证：即企业认证 CompanyAuthActivity（ShowCallInfo 的“去认证”打开它，审核通过后解除拨打电话的次数限制）
+ */
+public class AuthenticationActivity extends CompanyAuthActivity {
 }
