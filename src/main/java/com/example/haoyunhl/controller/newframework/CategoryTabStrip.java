@@ -223,6 +223,9 @@ public class CategoryTabStrip extends HorizontalScrollView {
 			case "4":
 				index = 4;
 				break;
+			case "5":
+				index = 5;
+				break;
 		}
 		switch(index){
 			case 0:
@@ -239,6 +242,9 @@ public class CategoryTabStrip extends HorizontalScrollView {
 				break;
 			case 4:
 				initTabIndex(4);
+				break;
+			case 5:
+				initTabIndex(5);
 				break;
 			default:break;
 		}

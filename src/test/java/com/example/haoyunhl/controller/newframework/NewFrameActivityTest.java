@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.haoyunhl.controller.R;
 import com.example.haoyunhl.controller.newframework.modules.AddOilNewFragment;
+import com.example.haoyunhl.controller.newframework.modules.PriceFragment;
 import com.example.haoyunhl.controller.newframework.modules.ShiperFragment;
 
 import org.junit.Test;
@@ -46,5 +47,11 @@ public class NewFrameActivityTest {
         NewFrameActivity again = Robolectric.buildActivity(NewFrameActivity.class).setup().get();
         assertTrue(shown(again) instanceof AddOilNewFragment);
         assertEquals(3, ((CategoryTabStrip) again.findViewById(R.id.category_strip)).getCurrentPosition());
+
+        ((ViewGroup) ((ViewGroup) again.findViewById(R.id.category_strip)).getChildAt(0)).getChildAt(5).performClick();
+        assertTrue(shown(again) instanceof PriceFragment);
+        NewFrameActivity third = Robolectric.buildActivity(NewFrameActivity.class).setup().get();
+        assertTrue(shown(third) instanceof PriceFragment);
+        assertEquals(5, ((CategoryTabStrip) third.findViewById(R.id.category_strip)).getCurrentPosition());
     }
 }
