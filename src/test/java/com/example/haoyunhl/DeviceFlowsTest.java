@@ -185,14 +185,21 @@ public class DeviceFlowsTest {
             }
         });
         vc.registerReceiver(a);
-        vc.download(a, "http://127.0.0.1/app.apk", "好运航鹿", "新版本");
+        // an earlier, finished download is listed first: the status check must read this download's row
         DownloadManager dm = (DownloadManager) a.getSystemService(Activity.DOWNLOAD_SERVICE);
+        File dir = a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         ShadowDownloadManager sdm = shadowOf(dm);
-        assertEquals(1, sdm.getRequestCount());
-        ShadowDownloadManager.ShadowRequest req = shadowOf(sdm.getRequest(0));
+        ShadowDownloadManager.ShadowRequest earlier = shadowOf(sdm.getRequest(dm.enqueue(new DownloadManager.Request(
+                Uri.parse("http://127.0.0.1/old.apk")).setDestinationUri(Uri.fromFile(new File(dir, "old.apk"))))));
+        earlier.setTotalSize(400);
+        earlier.setBytesSoFar(400);
+        earlier.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        vc.download(a, "http://127.0.0.1/app.apk", "好运航鹿", "新版本");
+        assertEquals(2, sdm.getRequestCount());
+        ShadowDownloadManager.ShadowRequest req = shadowOf(sdm.getRequest(1));
         assertEquals("好运航鹿", req.getTitle().toString());
         assertEquals("新版本", req.getDescription().toString());
-        File apk = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "dudu.apk");
+        File apk = new File(dir, "dudu.apk");
         assertEquals(Uri.fromFile(apk), req.getDestination());
         req.setTotalSize(400);
         req.setBytesSoFar(100);
@@ -201,7 +208,7 @@ public class DeviceFlowsTest {
 
         req.setBytesSoFar(400);
         req.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        a.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
         ShadowLooper.idleMainLooper();
         assertEquals(100, progress.get());
         Intent install = shadowOf(a).getNextStartedActivity();

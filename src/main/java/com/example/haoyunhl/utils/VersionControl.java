@@ -115,13 +115,12 @@ public class VersionControl {
     private void checkStatus(Context context) {
         //检查下载状态
         DownloadManager.Query query = new DownloadManager.Query();
+        query.setFilterById(downloadId);
         Cursor cursor = downloadManager.query(query);
         if (!cursor.moveToFirst()) {
             cursor.close();
             return;
         }
-        int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_ID);
-        query.setFilterById(cursor.getInt(columnIndex));
         //获取文件下载路径
         String filePath = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
