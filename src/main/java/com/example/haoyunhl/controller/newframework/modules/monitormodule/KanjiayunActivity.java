@@ -49,6 +49,8 @@ public class KanjiayunActivity extends BaseActivity {
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
                         .setTitleText("选择日期")
+                        .setCancelText("取消")
+                        .setSubmitText("确定")
                         .setRangDate(startDate, Calendar.getInstance())
                         .setDate(Calendar.getInstance())
                         .build().show();
