@@ -97,7 +97,7 @@ public class ADDetailActivity extends BaseActivity {
         id=intent.getStringExtra("id");
 
         if(where.equals("ptgg")){
-            url=APIAdress.AD_DETAIL_H5+"type/2/id/"+id+"/title/"+getIntent().getStringExtra("title");
+            url=APIAdress.AD_DETAIL_H5+"type/2/id/"+id+"/title/"+Uri.encode(getIntent().getStringExtra("title"));
             tvReadNum.setVisibility(View.GONE);
             rlPhone.setVisibility(View.GONE);
             ivPhone.setVisibility(View.GONE);
@@ -147,8 +147,8 @@ public class ADDetailActivity extends BaseActivity {
                         String username=dataJson.getString("username");
                         String telcount=dataJson.getString("telcount");
                          mobile=dataJson.getString("mobile");
-                        url=APIAdress.AD_DETAIL_H5+"type/1/id/"+id+"/title/"+title+"/readcount/"
-                                +readcount+"/username/"+username+"/telcount/"+telcount+"/mobile/"+mobile;
+                        url=APIAdress.AD_DETAIL_H5+"type/1/id/"+id+"/title/"+Uri.encode(title)+"/readcount/"
+                                +readcount+"/username/"+Uri.encode(username)+"/telcount/"+telcount+"/mobile/"+mobile;
                         webView.loadUrl(url);
                         webView.postDelayed(() -> webView.clearHistory(),1000);
                         tvTitle.setText(title);
@@ -168,6 +168,7 @@ public class ADDetailActivity extends BaseActivity {
                     }
             } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ADDetailActivity.this, "数据解析异常!", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -221,7 +222,7 @@ public class ADDetailActivity extends BaseActivity {
                 builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -301,7 +302,7 @@ public class ADDetailActivity extends BaseActivity {
 
         //安卓5.0以上的Android WebView默认不允许加载Http与Https混合内容
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if(url!=null&&where.equals("ptgg")) {
             webView.loadUrl(url);
@@ -335,6 +336,7 @@ public class ADDetailActivity extends BaseActivity {
         }
     }
     private  void call(){
+        if (mobile == null) return;
         BaseDialog dialog = BaseDialogManager.getInstance(this);
         dialog.setMessage(getString(R.string.app_name) + "：确定联系该广告主吗?");
         dialog.setPositiveButton("确定联系", new DialogInterface.OnClickListener() {
@@ -361,6 +363,17 @@ public class ADDetailActivity extends BaseActivity {
             }
         });
         dialog.show();
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SELECT_FILE && mUploadFilePathCallback != null) {
+            mUploadFilePathCallback.onReceiveValue(data == null || data.getData() == null || resultCode != RESULT_OK ? null : new Uri[]{data.getData()});
+            mUploadFilePathCallback = null;
+        } else if (requestCode == REQUEST_FILE_CHOOSER && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(data == null || resultCode != RESULT_OK ? null : data.getData());
+            mUploadMessage = null;
+        }
     }
     private ValueCallback<Uri> mUploadMessage;
     private static final int REQUEST_FILE_CHOOSER = 102;

@@ -87,7 +87,7 @@ public class ADH5Activity extends BaseActivity {
                 builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mHandler.proceed();
+                        mHandler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -189,7 +189,7 @@ public class ADH5Activity extends BaseActivity {
         });
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (url != null) {
             webView.loadUrl(url);
@@ -236,6 +236,18 @@ public class ADH5Activity extends BaseActivity {
         super.onDestroy();
         webView.destroy();
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SELECT_FILE && mUploadFilePathCallback != null) {
+            mUploadFilePathCallback.onReceiveValue(data == null || data.getData() == null || resultCode != RESULT_OK ? null : new Uri[]{data.getData()});
+            mUploadFilePathCallback = null;
+        } else if (requestCode == REQUEST_FILE_CHOOSER && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(data == null || resultCode != RESULT_OK ? null : data.getData());
+            mUploadMessage = null;
+        }
     }
 
     private AudioManager.OnAudioFocusChangeListener listener;

@@ -4,13 +4,19 @@ import static com.example.haoyunhl.controller.BoundScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.example.haoyunhl.API.APIAdress;
 import com.example.haoyunhl.ApiStub;
@@ -71,7 +77,8 @@ public class ADDetailActivityTest {
         assertEquals("出售货船|好运船东|13800138000", a.tvTitle.getText() + "|" + a.tvContacts.getText() + "|" + a.tvPhone.getText());
         // the view is recorded in parallel with the detail request: the count shown is the one the detail came with
         String read = a.tvReadNum.getText().toString().replace("阅读量", "");
-        assertLoaded(a, "type/1/id/" + ad.get("id") + "/title/出售货船/readcount/" + read + "/username/好运船东/telcount/0/mobile/13800138000");
+        assertLoaded(a, "type/1/id/" + ad.get("id") + "/title/" + Uri.encode("出售货船") + "/readcount/" + read + "/username/"
+                + Uri.encode("好运船东") + "/telcount/0/mobile/13800138000");
         assertEquals(View.GONE, a.tvHadCall.getVisibility());
 
         click(a.btnCall);
@@ -93,6 +100,48 @@ public class ADDetailActivityTest {
         ADDetailActivity p = open("ptgg", "1", "船险投保助手");
         assertEquals("船险投保助手", p.tvTitle.getText().toString());
         assertEquals(View.GONE, p.rlPhone.getVisibility());
-        assertLoaded(p, "type/2/id/1/title/船险投保助手");
+        assertLoaded(p, "type/2/id/1/title/" + Uri.encode("船险投保助手"));
+    }
+
+    /** The page's answer to a bad certificate after Continue is tapped on the warning. */
+    public static String sslAnswer(WebView web) {
+        final String[] answer = {""};
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answer[0] = "proceed";
+            }
+
+            @Override
+            public void cancel() {
+                answer[0] = "cancel";
+            }
+        }, null);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        return answer[0];
+    }
+
+    /** What the page's file input receives when the user picks a file in the chooser it opens. */
+    public static Uri pickedByThePage(Activity a, WebView web) {
+        final Uri[][] picked = {null};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        });
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        return picked[0][0];
+    }
+
+    @Test
+    public void thePageRefusesBadCertificatesAndInsecureContentAndGetsThePickedFile() {
+        ADDetailActivity p = open("ptgg", "1", "船险投保助手");
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, p.webView.getSettings().getMixedContentMode());
+        assertEquals("cancel", sslAnswer(p.webView));
+        assertEquals("content://media/external/images/1", pickedByThePage(p, p.webView).toString());
     }
 }

@@ -3,12 +3,15 @@ package com.example.haoyunhl.controller.my_ad;
 import static com.example.haoyunhl.controller.BoundScreens.click;
 import static com.example.haoyunhl.controller.BoundScreens.tab;
 import static com.example.haoyunhl.controller.PickPhoto.signIn;
+import static com.example.haoyunhl.controller.initui.ADDetailActivityTest.pickedByThePage;
+import static com.example.haoyunhl.controller.initui.ADDetailActivityTest.sslAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.example.haoyunhl.API.APIAdress;
 import com.example.haoyunhl.ApiStub;
@@ -45,6 +48,9 @@ public class ADH5ActivityTest {
         Map<String, Map<String, String>> logs = ApiStub.table("logs");
         String logged = "{object_id=2, event=" + AppLogEvent.ARTICLE.ordinal() + ", remark=}";
         ApiStub.await(() -> logs.values().toString().contains(logged));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, a.webView.getSettings().getMixedContentMode());
+        assertEquals("cancel", sslAnswer(a.webView));
+        assertEquals("content://media/external/images/1", pickedByThePage(a, a.webView).toString());
     }
 
     @Test
