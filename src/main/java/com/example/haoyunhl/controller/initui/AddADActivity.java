@@ -56,7 +56,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -471,6 +471,7 @@ public class AddADActivity extends BaseActivity {
                             myType = "2"; // 会员打赏方式默认包天
                             Log.e("===", custom_days);
                             Log.e("---", Total);
+                            imageID = "";
                             // Chooses between publishing directly, when the extra count is below
                             // the free total, and paying. With images, both paths upload first,
                             // and uploadhand then decides again from syNum.
@@ -479,11 +480,13 @@ public class AddADActivity extends BaseActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < selectList.size(); i++) {
                                         Bitmap bitmap;
-                                        try {
-                                            bitmap = BitmapFactory.decodeStream(new FileInputStream(selectList.get(i).getPath()));
+                                        try (FileInputStream in = new FileInputStream(selectList.get(i).getPath())) {
+                                            bitmap = BitmapFactory.decodeStream(in);
                                             upload(bitmap);
-                                        } catch (FileNotFoundException e) {
+                                        } catch (IOException e) {
                                             e.printStackTrace();
+                                            progressBar.setVisibility(View.GONE);
+                                            Toast.makeText(getApplicationContext(), "上传图片失败！", Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 } else {//调用广告接口
@@ -514,11 +517,13 @@ public class AddADActivity extends BaseActivity {
                                     progressBar.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < selectList.size(); i++) {
                                         Bitmap bitmap;
-                                        try {
-                                            bitmap = BitmapFactory.decodeStream(new FileInputStream(selectList.get(i).getPath()));
+                                        try (FileInputStream in = new FileInputStream(selectList.get(i).getPath())) {
+                                            bitmap = BitmapFactory.decodeStream(in);
                                             upload(bitmap);
-                                        } catch (FileNotFoundException e) {
+                                        } catch (IOException e) {
                                             e.printStackTrace();
+                                            progressBar.setVisibility(View.GONE);
+                                            Toast.makeText(getApplicationContext(), "上传图片失败！", Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 } else {
@@ -669,7 +674,7 @@ public class AddADActivity extends BaseActivity {
 
     /**
      * Fills the tier grid from the price reply. A non-array data leaves the old adapter in place,
-     * though goodData was already cleared.
+     * redrawn empty, as goodData (its list) was already cleared.
      */
     Handler hand = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -695,6 +700,8 @@ public class AddADActivity extends BaseActivity {
                             priceAdapter = new GridViewAdapter(AddADActivity.this, goodData);
                             gvTimes.setAdapter(priceAdapter);
                             gvTimes.setVisibility(View.VISIBLE);
+                        } else if (priceAdapter != null) {
+                            priceAdapter.notifyDataSetChanged();
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), obj.getString("data"), Toast.LENGTH_SHORT).show();

@@ -128,6 +128,7 @@ public class AddADActivityTest {
         for (int left = free(a); left > 0; left--, money = "70", type = "1") {
             if (left == 1) stale = open("1");
             fill(a);
+            a.etVip.setText(String.valueOf(left)); // a count within the free posts costs nothing extra
             click(a.addAD);
             ApiStub.await(a::isFinishing);
             assertEquals("广告投放成功", ShadowToast.getTextOfLatestToast());
@@ -141,6 +142,8 @@ public class AddADActivityTest {
         click(stale.addAD);
         awaitToast("广告次数不足，请升级会员");
         assertFalse(stale.isFinishing());
+        click(stale.addAD);
+        awaitToast("广告次数不足，请升级会员");
         // past the free posts: told to upgrade
         a.etVip.setText("2");
         awaitToast("广告次数不足，请升级会员");
