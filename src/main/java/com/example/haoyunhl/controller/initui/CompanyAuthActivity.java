@@ -357,7 +357,7 @@ public class CompanyAuthActivity extends BaseActivity implements View.OnClickLis
         // A picker result comes either as an "imageurl" path or, when that is empty, as a bitmap
         // handed over through DataHolder. The request code is not checked.
         if (resultCode == RESULT_OK) {
-            String path = data.getStringExtra("imageurl");
+            String path = data != null ? data.getStringExtra("imageurl") : null;
             if (StringUtil.isEmpty(path)) {
                 if (data != null) {
                     bitmap = (Bitmap) DataHolder

@@ -409,6 +409,8 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "上传证书失败！", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -433,7 +435,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
                     // The reply is expected to wrap its outcome in a nested "result" object that
                     // holds "status".
                     JSONObject result = jo.getJSONObject("result");
-                    if (result.getBoolean("status")) {
+                    if (result.optBoolean("status")) {
                         Toast.makeText(ErrorCorrectionActivity.this, "上传成功,等待审核！", Toast.LENGTH_SHORT).show();
                         // The screen closes only after the server accepts the submission.
                         finish();
@@ -451,6 +453,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ErrorCorrectionActivity.this, "数据解析异常!", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
