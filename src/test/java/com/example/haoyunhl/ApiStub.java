@@ -39,13 +39,29 @@ public final class ApiStub {
         return (java.util.Map<String, T>) f.get(server);
     }
 
-    /** Waits until the app's pool has no request left running (its reply posted), then runs the replies. */
-    public static void settle() throws Exception {
+    private static ThreadPoolExecutor pool() throws Exception {
         java.lang.reflect.Field f = ThreadPoolUtils.class.getDeclaredField("POOL");
         f.setAccessible(true);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
+        return (ThreadPoolExecutor) f.get(null);
+    }
+
+    /** Waits until the app's pool has no request left running (its reply posted), then runs the replies. */
+    public static void settle() throws Exception {
+        ThreadPoolExecutor pool = pool();
         await(() -> pool.getActiveCount() == 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits, running no reply, until the condition holds and the app's pool has no request left running. */
+    public static void quiet(Callable<Boolean> condition) throws Exception {
+        ThreadPoolExecutor pool = pool();
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() || pool.getActiveCount() != 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies come from the pool's threads through Handlers. */

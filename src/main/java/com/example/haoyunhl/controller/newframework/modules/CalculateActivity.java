@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +66,8 @@ public class CalculateActivity extends BaseActivity {
     private GridImageAdapter5 adapter;
     private int themeId;
     /**
-     * Holds the comma-joined ids returned for uploaded photos. It stays empty until the first
-     * successful upload.
+     * Holds the comma-joined ids returned for uploaded photos. Each submit tap empties it, and it
+     * stays empty until that tap's first successful upload.
      */
     private String imageID = "";
     public static final int PERMISSION_REQUEST_CODE = 0;
@@ -134,16 +134,19 @@ public class CalculateActivity extends BaseActivity {
                     Toast.makeText(CalculateActivity.this, "请添加照片", Toast.LENGTH_SHORT).show();
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
+                    imageID = "";
                     // Starts one upload per selected file, all at once. Replies reach uploadhand
-                    // in any order. A file that cannot be opened is skipped with only a stack
-                    // trace.
+                    // in any order. A file that cannot be opened hides the progress bar and says
+                    // the upload failed.
                     for (int i = 0; i < selectList.size(); i++) {
-                        try {
-                            LocalMedia media = selectList.get(i);
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(media.getPath()));
+                        LocalMedia media = selectList.get(i);
+                        try (FileInputStream in = new FileInputStream(media.getPath())) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             upload(bitmap);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(getApplicationContext(), "上传图片失败！", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -284,6 +287,8 @@ public class CalculateActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "上传图片失败！", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -296,7 +301,7 @@ public class CalculateActivity extends BaseActivity {
     };
     /**
      * Handles the reply to the submission. On success it opens PriceSuccessActivity and closes
-     * this screen. Otherwise it shows the server's msg.
+     * this screen. Otherwise it shows the server's msg, or the network error.
      */
     private Handler upHandler = new Handler() {
         @Override
@@ -322,6 +327,9 @@ public class CalculateActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (msg.what == 600) {
+                progressBar.setVisibility(View.GONE);
+                netError();
             }
             super.handleMessage(msg);
         }

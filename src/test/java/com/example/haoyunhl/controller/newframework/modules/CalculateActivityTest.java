@@ -65,6 +65,24 @@ public class CalculateActivityTest {
     }
 
     @Test
+    public void aSubmissionLostToTheNetworkIsToldAndCanBeSentAgain() throws Exception {
+        Map<String, Object> uploads = ApiStub.table("uploads");
+        int before = uploads.size();
+        pickTwoAndSubmit();
+        // both photos stored, their replies not yet handled: the submission they start finds no network
+        ApiStub.quiet(() -> uploads.size() == before + 2);
+        ApiStub.stop();
+        try {
+            ApiStub.await(() -> "网络连接异常!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+        } finally {
+            ApiStub.start();
+        }
+        a.findViewById(R.id.tv_get).performClick();
+        ApiStub.await(a::isFinishing);
+    }
+
+    @Test
     public void networkFailureTellsTheUser() throws Exception {
         ApiStub.stop();
         try {
