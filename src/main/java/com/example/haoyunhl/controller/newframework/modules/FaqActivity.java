@@ -85,6 +85,7 @@ public class FaqActivity extends BaseActivity {
                         }
                     } catch (final JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(FaqActivity.this, "数据解析异常!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -162,6 +163,8 @@ public class FaqActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            holder.tv_sub_title.setVisibility(View.GONE);
+            holder.iv_more.setImageDrawable(getDrawable(R.mipmap.faq));
             holder.rl_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -564,7 +564,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		editTouBaoRen.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean b) {
-				if(b&&hasData==false){
+				if(b&&holderModels==null){
 					hasData = false;
 					if(holderModels==null){
 						List<String> listParams = new ArrayList<String>();
@@ -793,6 +793,8 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 				} finally {
 					progressBar.setVisibility(View.GONE);
 				}
+			} else {
+				progressBar.setVisibility(View.GONE);
 			}
 		}
 	};
@@ -877,6 +879,8 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 				} finally {
 					progressBar.setVisibility(View.GONE);
 				}
+			} else {
+				progressBar.setVisibility(View.GONE);
 			}
 
 		}

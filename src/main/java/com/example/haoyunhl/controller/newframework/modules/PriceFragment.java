@@ -112,7 +112,8 @@ public class PriceFragment extends Fragment {
                     }
                     break;
                 default:
-                    Toast.makeText(getContext(), "网络连接异常!", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "网络连接异常!", Toast.LENGTH_SHORT).show();
                     break;
             }
             super.handleMessage(msg);

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,6 +91,8 @@ public class InsuranceScreensTest {
 
     @Test
     public void cargoFormValidatesSavesSuggestsSavedHoldersAndRefillsFromItsRecord() throws Exception {
+        ApiStub.stop();
+        ApiStub.start();
         signIn("7");
         ActivityController<NewFrameActivity> c = tab(4);
         final NewFrameActivity a = c.get();
@@ -130,6 +133,12 @@ public class InsuranceScreensTest {
         c.pause().resume();
         ApiStub.await(() -> text(a, R.id.editContactPerson).equals("王五"));
         assertEquals("2031-06-29", text(a, R.id.tv_BeiToubaoDate_end));
+        // the record has a holder: focusing the holder field still fetches the saved holders, and typing one keeps the rest
+        final ListView saved = (ListView) a.findViewById(R.id.searchListView);
+        a.findViewById(R.id.editTouBaoRen).requestFocus();
+        ApiStub.await(() -> saved.getAdapter() != null);
+        type(a, R.id.editTouBaoRen, "好运");
+        assertEquals("王五", text(a, R.id.editContactPerson));
 
         final NewFrameActivity b = tab(4).get();
         final ListView suggestions = (ListView) b.findViewById(R.id.searchListView);
@@ -170,6 +179,12 @@ public class InsuranceScreensTest {
         ApiStub.await(() -> "投保单不存在".equals(ShadowToast.getTextOfLatestToast()));
 
         ApiStub.stop();
+        // the ship tab closed before its failed requests are answered: nothing is left to tell
+        ActivityController<NewFrameActivity> gone = Robolectric.buildActivity(NewFrameActivity.class).setup();
+        ((ViewGroup) ((ViewGroup) gone.get().findViewById(R.id.category_strip)).getChildAt(0)).getChildAt(5).performClick();
+        ApiStub.quiet(() -> true);
+        gone.pause().stop().destroy();
+        ApiStub.settle();
         tab(5);
         ApiStub.await(() -> "网络连接异常!".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
