@@ -150,7 +150,6 @@ public class VersionControl {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     Log.d("fxHou", "下载失败");
-                    cursor.close();
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //下载完成安装apk
@@ -163,10 +162,10 @@ public class VersionControl {
                         refreshTask = null;
                     }
                     installApk(context, filePath);
-                    cursor.close();
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
