@@ -13,6 +13,12 @@ import java.util.Arrays;
  */
 public class NewFrameActivity extends BaseActivity {
     private CategoryTabStrip categoryStrip;
+    private final Runnable emptyRunnable = new Runnable() {
+        @Override
+        public void run() {
+
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.example.haoyunhl.API.APIAdress;
 import com.example.haoyunhl.controller.R;
 import com.example.haoyunhl.controller.my_ad.FullyGridLayoutManager;
-import com.example.haoyunhl.controller.my_ad.GridImageAdapter5;
+import com.example.haoyunhl.controller.my_ad.GridImageAdapter;
 import com.example.haoyunhl.controller.my_ad.SpaceItemDecoration;
 import com.example.haoyunhl.net.ThreadPoolUtils;
 import com.example.haoyunhl.thread.HttpPostThread;
@@ -63,7 +63,7 @@ public class CalculateActivity extends BaseActivity {
     TextView tv_get;
     ProgressBar progressBar;
     private List<LocalMedia> selectList = new ArrayList<>();
-    private GridImageAdapter5 adapter;
+    private GridImageAdapter adapter;
     private int themeId;
     /**
      * Holds the comma-joined ids returned for uploaded photos. Each submit tap empties it, and it
@@ -106,11 +106,11 @@ public class CalculateActivity extends BaseActivity {
         decoraMap.put("right_decoration", 3);
         recycler.addItemDecoration(new SpaceItemDecoration(decoraMap));
         recycler.setLayoutManager(manager);
-        adapter = new GridImageAdapter5(CalculateActivity.this, onAddPicClickListener);
+        adapter = new GridImageAdapter(CalculateActivity.this, onAddPicClickListener);
         adapter.setList(selectList);
         adapter.setSelectMax(4);
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GridImageAdapter5.OnItemClickListener() {
+        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Taps on an empty list are ignored.
@@ -182,7 +182,7 @@ public class CalculateActivity extends BaseActivity {
      * Shows a sheet with camera and album entries. Each entry asks for its permissions first and
      * only goes ahead once they are granted.
      */
-    private GridImageAdapter5.onAddPicClickListener onAddPicClickListener = new GridImageAdapter5.onAddPicClickListener() {
+    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
             new ActionSheetDialog(CalculateActivity.this)
