@@ -86,11 +86,11 @@ public class ADChoiceAddressActivity extends BaseActivity {
     }
 
     private void showCities(String province) {
-        boolean cities = province != null;
-        tvContent2.setText(cities ? province : "省份");
-        tvBackUp.setVisibility(cities ? View.VISIBLE : View.GONE);
-        gvCity.setVisibility(cities ? View.VISIBLE : View.GONE);
-        gvProvince.setVisibility(cities ? View.GONE : View.VISIBLE);
+        boolean showingCities = province != null;
+        tvContent2.setText(showingCities ? province : "省份");
+        tvBackUp.setVisibility(showingCities ? View.VISIBLE : View.GONE);
+        gvCity.setVisibility(showingCities ? View.VISIBLE : View.GONE);
+        gvProvince.setVisibility(showingCities ? View.GONE : View.VISIBLE);
     }
 
     private void showChoice() {

@@ -138,10 +138,10 @@ public class ADDetailActivity extends BaseActivity {
                 JSONObject jsonobject = null;
                 try {
                     jsonobject = new JSONObject(json);
-                    JSONObject jsonObject1 = jsonobject.getJSONObject("result");
-                    boolean status_ = jsonObject1.getBoolean("status");
-                    if (status_) {
-                        JSONObject dataJson = new JSONObject(jsonObject1.getString("data"));
+                    JSONObject result = jsonobject.getJSONObject("result");
+                    boolean status = result.getBoolean("status");
+                    if (status) {
+                        JSONObject dataJson = new JSONObject(result.getString("data"));
                         String title=dataJson.getString("title");
                         String readcount=dataJson.getString("readcount");
                         String username=dataJson.getString("username");
@@ -185,8 +185,8 @@ public class ADDetailActivity extends BaseActivity {
                 JSONObject jsonobject = null;
                 try {
                     jsonobject = new JSONObject(json);
-                    JSONObject jsonObject1 = jsonobject.getJSONObject("result");
-                    jsonObject1.getBoolean("status");
+                    JSONObject result = jsonobject.getJSONObject("result");
+                    result.getBoolean("status");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -217,8 +217,7 @@ public class ADDetailActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(ADDetailActivity.this);
-                String message = "ssl certificate validation failed";
-                builder.setMessage(message);
+                builder.setMessage("ssl certificate validation failed");
                 builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -265,7 +264,7 @@ public class ADDetailActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType(acceptType);
-                ADDetailActivity.this.startActivityForResult( Intent.createChooser( i, "File Browser" ),102);
+                ADDetailActivity.this.startActivityForResult( Intent.createChooser( i, "File Browser" ), REQUEST_FILE_CHOOSER);
             }
             public boolean onShowFileChooser( WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 if (mUploadFilePathCallback != null) {
@@ -288,14 +287,14 @@ public class ADDetailActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType(acceptType);
-                startActivityForResult(Intent.createChooser(intent, "File Browser"), 102);
+                startActivityForResult(Intent.createChooser(intent, "File Browser"), REQUEST_FILE_CHOOSER);
             }
 
             protected void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 mUploadMessage = uploadMsg;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
-                startActivityForResult( Intent.createChooser( intent, "File Chooser" ), 102);
+                startActivityForResult( Intent.createChooser( intent, "File Chooser" ), REQUEST_FILE_CHOOSER);
             }
 
         });

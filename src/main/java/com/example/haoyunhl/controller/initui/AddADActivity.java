@@ -167,7 +167,7 @@ public class AddADActivity extends BaseActivity {
      * Request code for the image picker. onActivityResult matches it through
      * PictureConfig.CHOOSE_REQUEST.
      */
-    private static final int PHOTO_GRAPHY = 188;
+    private static final int PHOTO_GRAPHY = PictureConfig.CHOOSE_REQUEST;
     private static final int ADDRESSCODE = 666;
     private List<LocalMedia> selectList = new ArrayList<>();
     private GridImageAdapter adapter;
@@ -178,7 +178,7 @@ public class AddADActivity extends BaseActivity {
     private String toWho = "1";//1 车主 2货主 3全部
     private String vipGrade = "";
     /**
-     * "0" means no free posts. Only getHandler sets it, and uploadhand reads it.
+     * "0" means no free posts. Only authorityHand sets it, and uploadhand reads it.
      */
     private String syNum = "0";
     private String Total = "0";
@@ -225,8 +225,8 @@ public class AddADActivity extends BaseActivity {
         List<String> params2 = new ArrayList<>();
         params2.add("access_token:" + getAccessToken());
         params2.add("type:" + "1");
-        // getHandler sets Total and syNum from this reply. Until it arrives, both stay "0".
-        ThreadPoolUtils.execute(new HttpPostThread(getHandler, APIAdress.OIL, APIAdress.VIP_AUTHORITY, params2));
+        // authorityHand sets Total and syNum from this reply. Until it arrives, both stay "0".
+        ThreadPoolUtils.execute(new HttpPostThread(authorityHand, APIAdress.OIL, APIAdress.VIP_AUTHORITY, params2));
 
         findViewById(R.id.tv_be_vip).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,8 +263,8 @@ public class AddADActivity extends BaseActivity {
             public void onItemClick(int position, View v) {
                 if (selectList.size() > 0) {
                     // Preview only opens when the tapped item is a picture, type 1.
-                    int i = PictureMimeType.pictureToVideo(selectList.get(position).getPictureType());
-                    if (i == 1) {
+                    int mediaType = PictureMimeType.pictureToVideo(selectList.get(position).getPictureType());
+                    if (mediaType == 1) {
                         // 预览图片
                         PictureSelector.create(AddADActivity.this).themeStyle(themeId).openExternalPreview(position, selectList);
                     }
@@ -479,10 +479,8 @@ public class AddADActivity extends BaseActivity {
                                 if (selectList.size() > 0) {//有图上传图
                                     progressBar.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < selectList.size(); i++) {
-                                        Bitmap bitmap;
                                         try (FileInputStream in = new FileInputStream(selectList.get(i).getPath())) {
-                                            bitmap = BitmapFactory.decodeStream(in);
-                                            upload(bitmap);
+                                            upload(BitmapFactory.decodeStream(in));
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             progressBar.setVisibility(View.GONE);
@@ -516,10 +514,8 @@ public class AddADActivity extends BaseActivity {
                                 if (selectList.size() > 0) {//有图上传图
                                     progressBar.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < selectList.size(); i++) {
-                                        Bitmap bitmap;
                                         try (FileInputStream in = new FileInputStream(selectList.get(i).getPath())) {
-                                            bitmap = BitmapFactory.decodeStream(in);
-                                            upload(bitmap);
+                                            upload(BitmapFactory.decodeStream(in));
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             progressBar.setVisibility(View.GONE);
@@ -757,9 +753,9 @@ public class AddADActivity extends BaseActivity {
                 Log.e("将照片上传", back);
                 try {
                     JSONObject obj = new JSONObject(back);
-                    Boolean result = obj.getBoolean("status");
+                    Boolean status = obj.getBoolean("status");
 
-                    if (result) {
+                    if (status) {
                         String imgID = obj.getString("id");//图片名字;
                         // The first id starts the list; later ids are appended after a comma.
                         if (imageID == null || imageID.equals("")) {
@@ -767,14 +763,13 @@ public class AddADActivity extends BaseActivity {
                         } else {
                             imageID += "," + imgID;
                         }
-                        StringBuilder buffer = new StringBuilder(imageID);
-                        String[] longitude = buffer.toString().split(",");
+                        String[] imageIds = imageID.split(",");
                         // Uploads run in parallel and each success appends its id, so this count
                         // check is the only sign that every picked image is done. Ids are joined
                         // in the order replies arrive, not the order of selectList. Example: three
                         // images give "a", then "a,b", then "a,b,c", and only the third reply goes
                         // on.
-                        if (longitude.length == selectList.size()) { //上传全部完毕后
+                        if (imageIds.length == selectList.size()) { //上传全部完毕后
                             // syNum stays "0" unless the member authority reply gave a non-zero
                             // total. Members with no free posts are sent to the payment screen;
                             // the rest publish directly.
@@ -855,7 +850,7 @@ public class AddADActivity extends BaseActivity {
     /**
      * Only code 200 is handled here. super.handleMessage runs last, after the reply is applied.
      */
-    private Handler getHandler = new Handler() {
+    private Handler authorityHand = new Handler() {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 200) {
                 String back = String.valueOf(msg.obj);
@@ -927,8 +922,7 @@ public class AddADActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     break;
                 case ADDRESSCODE:
-                    String adress = data.getStringExtra("opening");
-                    tvAddress.setText(adress);
+                    tvAddress.setText(data.getStringExtra("opening"));
                     // The price depends on the city, so a new city reloads the tiers for the
                     // current type and audience.
                     getPrice(myType);

@@ -91,25 +91,25 @@ public class CompanyAuthActivity extends BaseActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            boolean b = true;
-            for (int i : grantResults) {
-                if (i != PackageManager.PERMISSION_GRANTED) {
-                    b = false;
+            boolean isAllGranted = true;
+            for (int grant : grantResults) {
+                if (grant != PackageManager.PERMISSION_GRANTED) {
+                    isAllGranted = false;
                     break;
                 }
             }
-            if (!b) {
+            if (!isAllGranted) {
                 showPermissionDialog(0);
             }
         } else if (requestCode == PERMISSION_REQUEST_CODE_ALBUM) {
-            boolean b = true;
-            for (int i : grantResults) {
-                if (i != PackageManager.PERMISSION_GRANTED) {
-                    b = false;
+            boolean isAllGranted = true;
+            for (int grant : grantResults) {
+                if (grant != PackageManager.PERMISSION_GRANTED) {
+                    isAllGranted = false;
                     break;
                 }
             }
-            if (!b) {
+            if (!isAllGranted) {
                 showPermissionDialog(1);
             }
         }
@@ -178,14 +178,14 @@ public class CompanyAuthActivity extends BaseActivity implements View.OnClickLis
         layoutParams.width = width;
         // This keeps a 39:24 height-to-width ratio. Multiplying before the integer division keeps
         // precision: 382 * 39 / 24 = 620.
-        Integer hwidth = width * 39 / 24;
+        Integer baseHeight = width * 39 / 24;
         // The sample box is 15dp taller than the base height and the upload image is 15dp shorter.
         // With 15dp = 45px that gives 665 and 575.
-        layoutParams.height = hwidth + Util.dp2px(getApplicationContext(), 15);
+        layoutParams.height = baseHeight + Util.dp2px(getApplicationContext(), 15);
         showSample.setLayoutParams(layoutParams);
         layoutParams = upload_img.getLayoutParams();
         layoutParams.width = width;
-        layoutParams.height = hwidth - Util.dp2px(getApplicationContext(), 15);
+        layoutParams.height = baseHeight - Util.dp2px(getApplicationContext(), 15);
         upload_img.setLayoutParams(layoutParams);
     }
 
@@ -211,15 +211,15 @@ public class CompanyAuthActivity extends BaseActivity implements View.OnClickLis
                     JSONObject result = object.getJSONObject("result");
                     Boolean status = result.getBoolean("status");
                     if (status) {
-                        EnterpriseAuthModel enterpriseAuthModel = (EnterpriseAuthModel) JsonHelper.fromJsonToJava(result.getJSONObject("enterprise"), EnterpriseAuthModel.class);
+                        EnterpriseAuthModel enterpriseAuthModel = JsonHelper.fromJsonToJava(result.getJSONObject("enterprise"), EnterpriseAuthModel.class);
                         txtAuthInfo.setText(enterpriseAuthModel.getReview_name());
                         txtAuthInfoDetail.setText(enterpriseAuthModel.getReview_content());
-                        String idCardUrl = enterpriseAuthModel.getLicence_url();
+                        String licenceUrl = enterpriseAuthModel.getLicence_url();
                         // The stored licence image loads only when a URL exists; otherwise the
                         // layout's image stays.
-                        if (!StringHelper.IsEmpty(idCardUrl)) {
+                        if (!StringHelper.IsEmpty(licenceUrl)) {
                             AsynImageLoader asynImageLoader = new AsynImageLoader();
-                            asynImageLoader.showImageAsyn(upload_img, idCardUrl, R.drawable.anthupload);
+                            asynImageLoader.showImageAsyn(upload_img, licenceUrl, R.drawable.anthupload);
                         }
                         // Review "1" or "2" locks the page: no submit button and no image picking.
                         // Any other value unlocks both. A null review throws, and the catch below
@@ -295,8 +295,8 @@ public class CompanyAuthActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.submit) {
+        int viewId = v.getId();
+        if (viewId == R.id.submit) {
             //提交
             if (StringHelper.IsEmpty(ImagId)) {
                 Toast.makeText(getApplicationContext(), "请上传营业执照!", Toast.LENGTH_SHORT).show();
@@ -307,7 +307,7 @@ public class CompanyAuthActivity extends BaseActivity implements View.OnClickLis
             param.add("licence_id:" + ImagId);
             ThreadPoolUtils.execute(new HttpPostThread(submithand, nethand, APIAdress.EnterpriseClass, APIAdress.SubmitEnterpriseInfoMethod, param));
 
-        } else if (i == R.id.upload_img) {
+        } else if (viewId == R.id.upload_img) {
             //拍照
             new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(false).addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Gray, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -147,10 +148,10 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
     /*
              *  弹出权限请求失败之后的dialog
              */
-    private void showPermissionDialog(int x1) {
-        // When x1 is 0 the camera message is shown; any other value shows the storage message.
+    private void showPermissionDialog(int permissionType) {
+        // When permissionType is 0 the camera message is shown; any other value shows the storage message.
         BaseDialog dialog = BaseDialogManager.getInstance(this);
-        if (x1 == 0) {
+        if (permissionType == 0) {
             dialog.setMessage(getString(R.string.app_name) + getString(R.string.sxt));
         } else {
             dialog.setMessage(getString(R.string.app_name) + getString(R.string.qx));
@@ -161,8 +162,8 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
                 Intent i = new Intent();
                 // This opens this app's page in system settings, where the denied permission can
                 // be granted by hand.
-                i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                i.addCategory("android.intent.category.DEFAULT");
+                i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                i.addCategory(Intent.CATEGORY_DEFAULT);
                 i.setData(Uri.parse("package:" + getPackageName()));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -245,21 +246,21 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
                 } else if (bitmap == null) {
                     // This is the path without a photo. Each entry is a "key:value" string, and
                     // remark is sent empty.
-                    List<String> headUrlEntity = new ArrayList<>();
-                    headUrlEntity.add("ship_name:" + etName.getText().toString());
-                    headUrlEntity.add("mmsi:" + etMMSI.getText().toString());
-                    headUrlEntity.add("remark:");
-                    headUrlEntity.add("access_token:" + accessToken);
+                    List<String> params = new ArrayList<>();
+                    params.add("ship_name:" + etName.getText().toString());
+                    params.add("mmsi:" + etMMSI.getText().toString());
+                    params.add("remark:");
+                    params.add("access_token:" + accessToken);
                     // The server type is the reverse of the intent type: intent "1" (correction)
                     // sends 2, and anything else sends 1.
                     if (type.equals("1")) {
-                        headUrlEntity.add("type:" + 2);
+                        params.add("type:" + 2);
                     } else {
-                        headUrlEntity.add("type:" + 1);
+                        params.add("type:" + 1);
                     }
-                        ThreadPoolUtils.execute(new HttpPostThread(headurlhand, APIAdress.ShipClass, APIAdress.MMSI_CHANGE, headUrlEntity));
+                        ThreadPoolUtils.execute(new HttpPostThread(mmsiChangeHand, APIAdress.ShipClass, APIAdress.MMSI_CHANGE, params));
                 } else {
-                    // The progress bar is shown only on the photo path. headurlhand hides it on
+                    // The progress bar is shown only on the photo path. mmsiChangeHand hides it on
                     // both paths.
                     progressBar.setVisibility(View.VISIBLE);
                     upload(bitmap);
@@ -308,21 +309,21 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
     /**
      * 执行拍照和相册
      */
-    private void doPicture(int type1) {
-        Intent iiss = new Intent(ErrorCorrectionActivity.this, PhotoHelper.class);
-        iiss.putExtra("type", type1);
-        iiss.putExtra("crop", false);
-        iiss.putExtra("identity", true);
+    private void doPicture(int photoType) {
+        Intent intent = new Intent(ErrorCorrectionActivity.this, PhotoHelper.class);
+        intent.putExtra("type", photoType);
+        intent.putExtra("crop", false);
+        intent.putExtra("identity", true);
         // onActivityResult does not check the request code, so any RESULT_OK result is treated as
         // a photo.
-        startActivityForResult(iiss, 0);
+        startActivityForResult(intent, 0);
     }
 
     @SuppressLint({"CutPasteId", "NewApi"})
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results leave the current bitmap unchanged.
-        if (resultCode == -1) {
+        // Cancelled results leave the current bitmap unchanged.
+        if (resultCode == RESULT_OK) {
             // The helper returns either a file path in "imageurl" or, when that is empty, a bitmap
             // handed over through DataHolder.
             String imageurl = data != null ? data.getStringExtra("imageurl") : null;
@@ -379,29 +380,29 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
             // 200 means a response arrived and 600 means a network failure. Any other what value
             // is ignored.
             if (msg.what == 200) {
-                String strua = String.valueOf(msg.obj);
-                Log.e("结果", strua);
+                String reply = String.valueOf(msg.obj);
+                Log.e("结果", reply);
                 JSONObject jo = null;
                 try {
-                    jo = new JSONObject(strua);
+                    jo = new JSONObject(reply);
                     // On success the returned image_url goes into remark, and the same MMSI_CHANGE
                     // request as the no-photo path is sent. The progress bar stays visible until
-                    // headurlhand handles the reply.
+                    // mmsiChangeHand handles the reply.
                     if (jo.getBoolean("status")) {
 
-                        String da = jo.getString("image_url");
-                        Log.e("结果", da);
-                        List<String> headUrlEntity = new ArrayList<>();
-                        headUrlEntity.add("ship_name:" + etName.getText().toString());
-                        headUrlEntity.add("mmsi:" + etMMSI.getText().toString());
-                        headUrlEntity.add("remark:" + da);
-                        headUrlEntity.add("access_token:" + accessToken);
+                        String imageUrl = jo.getString("image_url");
+                        Log.e("结果", imageUrl);
+                        List<String> params = new ArrayList<>();
+                        params.add("ship_name:" + etName.getText().toString());
+                        params.add("mmsi:" + etMMSI.getText().toString());
+                        params.add("remark:" + imageUrl);
+                        params.add("access_token:" + accessToken);
                         if (type.equals("1")) {
-                            headUrlEntity.add("type:" + 2);
+                            params.add("type:" + 2);
                         } else {
-                            headUrlEntity.add("type:" + 1);
+                            params.add("type:" + 1);
                         }
-                        ThreadPoolUtils.execute(new HttpPostThread(headurlhand, APIAdress.ShipClass, APIAdress.MMSI_CHANGE, headUrlEntity));
+                        ThreadPoolUtils.execute(new HttpPostThread(mmsiChangeHand, APIAdress.ShipClass, APIAdress.MMSI_CHANGE, params));
                     } else {
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "上传证书失败！", Toast.LENGTH_LONG).show();
@@ -421,17 +422,17 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
         }
     };
 
-    Handler headurlhand = new Handler() {
+    Handler mmsiChangeHand = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 200) {
-                String strr = String.valueOf(msg.obj);
-                Log.e("结果", strr);
+                String reply = String.valueOf(msg.obj);
+                Log.e("结果", reply);
                 progressBar.setVisibility(View.GONE);
                 JSONObject jo = null;
                 try {
-                    jo = new JSONObject(strr);
+                    jo = new JSONObject(reply);
                     // The reply is expected to wrap its outcome in a nested "result" object that
                     // holds "status".
                     JSONObject result = jo.getJSONObject("result");

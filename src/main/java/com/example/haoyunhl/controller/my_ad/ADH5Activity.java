@@ -75,32 +75,30 @@ public class ADH5Activity extends BaseActivity {
 
 
         webView.setWebChromeClient(new WebChromeClient());
-         WebChromeClient chromeClient = new WebChromeClient(){
-        };
-
-        webView.setWebChromeClient(chromeClient);
+        webView.setWebChromeClient(new WebChromeClient(){
+        });
         WebViewClient webViewClient = new WebViewClient() {
             @Override
-            public void onReceivedSslError(WebView view, final SslErrorHandler mHandler, SslError e) {
+            public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError e) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ADH5Activity.this);
                 builder.setMessage("ssl certificate validation failed");
                 builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mHandler.cancel();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mHandler.cancel();
+                        handler.cancel();
                     }
                 });
                 builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                            mHandler.cancel();
+                            handler.cancel();
                             dialog.dismiss();
                             return true;
                         }
