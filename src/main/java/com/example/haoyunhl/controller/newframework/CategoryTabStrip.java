@@ -137,9 +137,9 @@ public class CategoryTabStrip extends HorizontalScrollView {
 		@Override
 		public void handleMessage(Message message) {
 			if (message.what == 200) {
-				String jasonString = String.valueOf(message.obj);
+				String jsonString = String.valueOf(message.obj);
 				try {
-					JSONObject data = new JSONObject(jasonString);
+					JSONObject data = new JSONObject(jsonString);
 					JSONObject record = data.getJSONObject("result");
 					Boolean status = record.getBoolean("status");
 				} catch (JSONException e) {
@@ -153,7 +153,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
 	};
 	protected String getAccessToken()
 	{
-		String sbToken="";
+		String token="";
 		String username;
 		LocalData localData= new LocalData();
 		String id= localData.GetStringData(getContext(), "id");
@@ -174,7 +174,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		sbToken += enc;
+		token += enc;
 		Log.e("用户名加密前", username);
 		String time= System.currentTimeMillis()+ "";
 		enc= null;
@@ -184,12 +184,12 @@ public class CategoryTabStrip extends HorizontalScrollView {
 			e.printStackTrace();
 		}
 		Log.e("时间加密前", time);
-		sbToken += enc;
+		token += enc;
 		MD5 md5 = new MD5();
 		String md5pwd= id + time+ "YOUR_SALT";
 		enc = md5.GetMD5Code(md5pwd);
-		sbToken += enc;
-		return sbToken;
+		token += enc;
+		return token;
 	}
 
 	public void init(List<String> categories, FragmentManager fragmentManager, int screenWidth, SharedPreferences preferences) {
@@ -206,8 +206,8 @@ public class CategoryTabStrip extends HorizontalScrollView {
 		hashMap.put("货险", safeFragment);
 		hashMap.put("船险", priceFragment);
 		int index = -1;
-		String flag1 = this.preferences.getString("exitIndex", "0");
-		switch (flag1) {
+		String exitIndex = this.preferences.getString("exitIndex", "0");
+		switch (exitIndex) {
 			case "0":
 				index = 0;
 				break;
@@ -296,7 +296,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
 				int widthBmp = bmp.getWidth();
 				textView.setWidth(widthBmp);
 				int allEmptyWidth = screenWidth-(widthBmp*tabCount);
-				int emptyWidth = (int) ((allEmptyWidth)/(tabCount+1));//每个tab之间留下的空
+				int emptyWidth = (allEmptyWidth)/(tabCount+1);//每个tab之间留下的空
 				int h= DensityUtil.dip2px(getContext(), 50);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h);
 				if(position!=0){
@@ -310,7 +310,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
 				int widthBmp = bmp.getWidth();
 				textView.setWidth(widthBmp);
 				int allEmptyWidth = screenWidth-(widthBmp*tabCount);
-				int emptyWidth = (int) ((allEmptyWidth)/(tabCount+1));//每个tab之间留下的空
+				int emptyWidth = (allEmptyWidth)/(tabCount+1);//每个tab之间留下的空
 				int h= DensityUtil.dip2px(getContext(), 50);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h);
 				if(position!=0){
@@ -331,7 +331,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
 				Bitmap bmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.nav_bg_small);
 				int widthBmp = bmp.getWidth();
 				textView.setWidth(widthBmp);
-				int emptyWidth = (int) ((screenWidth - widthBmp * 5) / (this.tabCount - 1));//每个tab之间留下的空
+				int emptyWidth = (screenWidth - widthBmp * 5) / (this.tabCount - 1);//每个tab之间留下的空
 				int h= DensityUtil.dip2px(getContext(), 50);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h);
 				if(position!=0){
@@ -344,7 +344,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
 				Bitmap bmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.nav_bg);
 				int widthBmp = bmp.getWidth();
 				textView.setWidth(widthBmp);
-				int emptyWidth = (int) ((screenWidth - widthBmp * 5) / (this.tabCount - 1));//每个tab之间留下的空
+				int emptyWidth = (screenWidth - widthBmp * 5) / (this.tabCount - 1);//每个tab之间留下的空
 				int h= DensityUtil.dip2px(getContext(), 50);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h);
 				if(position!=0){

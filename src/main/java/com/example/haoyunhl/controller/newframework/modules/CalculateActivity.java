@@ -195,10 +195,10 @@ public class CalculateActivity extends BaseActivity {
                             if (!PermissionUtils.checkPermissionsGroup(CalculateActivity.this, permission)) {
                                 PermissionUtils.requestPermissions(CalculateActivity.this, permission, PERMISSION_REQUEST_CODE);
                             } else {
-                                Intent intent1 = new Intent(CalculateActivity.this, PhotoHelper.class);
-                                intent1.putExtra("type", 0);
-                                intent1.putExtra("isNeed", "0");
-                                startActivityForResult(intent1, 200);
+                                Intent intent = new Intent(CalculateActivity.this, PhotoHelper.class);
+                                intent.putExtra("type", 0);
+                                intent.putExtra("isNeed", "0");
+                                startActivityForResult(intent, 200);
                             }
                         }
                     })
@@ -267,7 +267,7 @@ public class CalculateActivity extends BaseActivity {
                             imageID = imageID + "," + ids;
                         }
                         // 所有图片都上传完后提交单据
-                        if ((new StringBuilder(imageID).toString().split(",").length == selectList.size())) {
+                        if ((imageID.split(",").length == selectList.size())) {
                             List<String> list = new ArrayList<>();
                             list.add("access_token:" + getAccessToken());
                             list.add("fileId:" + imageID);
@@ -313,14 +313,14 @@ public class CalculateActivity extends BaseActivity {
                 String result = String.valueOf(msg.obj);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject result1 = jsonObject.getJSONObject("result");
-                    if (result1.getBoolean("status")) {
+                    JSONObject resultJson = jsonObject.getJSONObject("result");
+                    if (resultJson.getBoolean("status")) {
                         Toast.makeText(CalculateActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                        Intent intent1 = new Intent(CalculateActivity.this, PriceSuccessActivity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent(CalculateActivity.this, PriceSuccessActivity.class);
+                        startActivity(intent);
                         finish();
                     } else {
-                        Toast.makeText(CalculateActivity.this, result1.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CalculateActivity.this, resultJson.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

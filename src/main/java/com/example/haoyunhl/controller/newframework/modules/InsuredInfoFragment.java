@@ -53,6 +53,7 @@ import com.example.haoyunhl.utils.MD5;
 import com.example.haoyunhl.utils.StringHelper;
 import com.example.haoyunhl.widget.HeadTitle;
 import com.example.haoyunhl.widget.TouchListView;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -79,7 +80,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 	private TextView tv_ToubaoDate_Start, tv_BeiToubaoDate_Start, tv_Code_1, tv_Code_2, tv_Date_Start_1, tv_Date_End_1,
 			tv_Date_Start_2, tv_Date_End_2, tv_BeiToubaoDate_end, tv_ToubaoDate_end, tv_Date_Time_1, tv_Date_Time_2,
 			Toubao_Tishi, BeiToubao_Tishi;
-	private String Date1, Date2, Date3, Date4;
+	private String holderStartDate, holderEndDate, recognizeeStartDate, recognizeeEndDate;
 	private Button nextButton;
 	private RelativeLayout rootView;
 	private ProgressBar progressBar;
@@ -165,8 +166,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		ThreadPoolUtils.execute(new HttpPostThread(getCateLogHandler, APIAdress.ContentClass, APIAdress.GetListByCateLog, listParams));
 
 
-		ArrayList<String> li = new ArrayList<String>();
-		ThreadPoolUtils.execute(new HttpPostThread(configdHandler, APIAdress.InsuranceShip, APIAdress.getCustomServiceConfig, li));
+		ThreadPoolUtils.execute(new HttpPostThread(configHandler, APIAdress.InsuranceShip, APIAdress.getCustomServiceConfig, new ArrayList<String>()));
 
 		return view;
 	}
@@ -526,13 +526,13 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 			}
 		});
 
-		tv_Date_Start_1.setOnClickListener(view13 -> mStartDatePickerView.show());
+		tv_Date_Start_1.setOnClickListener(v -> mStartDatePickerView.show());
 
-		tv_Date_Start_2.setOnClickListener(view12 -> nStartDatePickerView.show());
+		tv_Date_Start_2.setOnClickListener(v -> nStartDatePickerView.show());
 
-		tv_Date_End_1.setOnClickListener(view1 -> mEndDatePickerView.show());
+		tv_Date_End_1.setOnClickListener(v -> mEndDatePickerView.show());
 
-		tv_Date_End_2.setOnClickListener(view14 -> nEndDatePickerView.show());
+		tv_Date_End_2.setOnClickListener(v -> nEndDatePickerView.show());
 
 		tv_ToubaoDate_Start.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -563,8 +563,8 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		});
 		editTouBaoRen.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
-			public void onFocusChange(View view, boolean b) {
-				if(b&&holderModels==null){
+			public void onFocusChange(View view, boolean hasFocus) {
+				if(hasFocus&&holderModels==null){
 					hasData = false;
 					if(holderModels==null){
 						List<String> listParams = new ArrayList<String>();
@@ -639,7 +639,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 			@Override
 			public void onClick(View v) {
 				IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
-				if (api.getWXAppSupportAPI() >= 671090490) {
+				if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
 					WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
 					req.corpId = "YOUR_WECOM_CORP_ID"; // 企业ID
 					req.url = jumpUrl; //企业微信客服url
@@ -671,9 +671,9 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		mStartDatePickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {
-				Date1 = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
-				tv_Date_Start_1.setText("" + Date1);
-				tv_ToubaoDate_Start.setText("" + Date1);
+				holderStartDate = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
+				tv_Date_Start_1.setText("" + holderStartDate);
+				tv_ToubaoDate_Start.setText("" + holderStartDate);
 			}
 		}).setType(new boolean[]{true, true, true, false, false, false})
 				.setLabel("", "", "", "", "", "")
@@ -698,9 +698,9 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		mEndDatePickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {
-				Date2 = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
-				tv_Date_End_1.setText("" + Date2);
-				tv_ToubaoDate_end.setText("" + Date2);
+				holderEndDate = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
+				tv_Date_End_1.setText("" + holderEndDate);
+				tv_ToubaoDate_end.setText("" + holderEndDate);
 			}
 		}).setType(new boolean[]{true, true, true, false, false, false})
 				.setLabel("", "", "", "", "", "")
@@ -723,9 +723,9 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		nStartDatePickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {
-				Date3 = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
-				tv_Date_Start_2.setText("" + Date3);
-				tv_BeiToubaoDate_Start.setText("" + Date3);
+				recognizeeStartDate = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
+				tv_Date_Start_2.setText("" + recognizeeStartDate);
+				tv_BeiToubaoDate_Start.setText("" + recognizeeStartDate);
 			}
 		}).setType(new boolean[]{true, true, true, false, false, false})
 				.setLabel("", "", "", "", "", "")
@@ -748,9 +748,9 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		nEndDatePickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {
-				Date4 = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
-				tv_Date_End_2.setText("" + Date4);
-				tv_BeiToubaoDate_end.setText("" + Date4);
+				recognizeeEndDate = DateTimeHelper.formatToString(date, "yyyy-MM-dd");
+				tv_Date_End_2.setText("" + recognizeeEndDate);
+				tv_BeiToubaoDate_end.setText("" + recognizeeEndDate);
 			}
 		}).setType(new boolean[]{true, true, true, false, false, false})
 				.setLabel("", "", "", "", "", "")
@@ -784,7 +784,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 						id = resultJson.getString("id");
 						getDetailInfo();
 					} else {
-						Toast.makeText(getContext(), responseJson.getString("error"), 1).show();
+						Toast.makeText(getContext(), responseJson.getString("error"), Toast.LENGTH_LONG).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -820,7 +820,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 					boolean status = resultJson.getBoolean("status");
 					if (status) {
 						JSONObject dataJson = resultJson.getJSONObject("data");
-						InsuredModel model = (InsuredModel) JsonHelper.fromJsonToJava(dataJson, InsuredModel.class);
+						InsuredModel model = JsonHelper.fromJsonToJava(dataJson, InsuredModel.class);
 						if (model != null) {
 							if(model.getHolder_name().equalsIgnoreCase("")){
 
@@ -869,7 +869,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 						}
 
 					} else {
-						Toast.makeText(getContext(), responseJson.getString("error"), 1).show();
+						Toast.makeText(getContext(), responseJson.getString("error"), Toast.LENGTH_LONG).show();
 					}
 
 				} catch (JSONException e) {
@@ -894,10 +894,9 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		case R.id.nextButton:
 			String user_id = new LocalData().GetStringData(getContext(), "id");
 			if (StringHelper.IsEmpty(user_id)) {
-				Intent intentNull = new Intent();
-				intentNull=new Intent(getContext(), LoginActivity.class);
-				intentNull.putExtra("need_login", true);
-				startActivity(intentNull);
+				Intent loginIntent = new Intent(getContext(), LoginActivity.class);
+				loginIntent.putExtra("need_login", true);
+				startActivity(loginIntent);
 				return;
 			}
 			String touBaoRen = editTouBaoRen.getText().toString().trim();
@@ -1011,7 +1010,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 							startActivity(intent);
 						}
 					} else {
-						Toast.makeText(getContext(), resultJson.getString("msg"), 1).show();
+						Toast.makeText(getContext(), resultJson.getString("msg"), Toast.LENGTH_LONG).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -1055,8 +1054,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		MD5 md5 = new MD5();
 		String md5Pwd = md5.GetMD5Code(user_id + time + "YOUR_MD5_SALT");
 		// 三者拼接传送
-		String full_pwd = user_id_encry + time_Encry + md5Pwd;
-		return full_pwd;
+		return user_id_encry + time_Encry + md5Pwd;
 	}
 
 	public void setupUI(View view) {
@@ -1110,7 +1108,7 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 		}
 	};
 	String jumpUrl = "";
-	Handler configdHandler = new Handler() {
+	Handler configHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 200) {
@@ -1167,18 +1165,18 @@ public class InsuredInfoFragment extends Fragment implements View.OnClickListene
 			if (convertView == null) {
 				holder = new Holder();
 				convertView = inflater.inflate(R.layout.search_boat_item, null);
-				holder.shipName = (TextView) convertView.findViewById(R.id.txtShipName);
+				holder.holderName = (TextView) convertView.findViewById(R.id.txtShipName);
 				convertView.setTag(holder);
 			} else {
 				holder = (Holder) convertView.getTag();
 			}
 
-			holder.shipName.setText(data.get(position).getHolder_name());
+			holder.holderName.setText(data.get(position).getHolder_name());
 			return convertView;
 		}
 
 		private class Holder {
-			TextView shipName;
+			TextView holderName;
 		}
 	}
 }

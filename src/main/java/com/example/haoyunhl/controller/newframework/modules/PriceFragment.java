@@ -26,6 +26,7 @@ import com.example.haoyunhl.utils.Crypt;
 import com.example.haoyunhl.utils.LocalData;
 import com.example.haoyunhl.utils.MD5;
 import com.example.haoyunhl.utils.StringHelper;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -64,8 +65,7 @@ public class PriceFragment extends Fragment {
         params1.add("page:" + 0);
         ThreadPoolUtils.execute(new HttpPostThread(recordHandler, APIAdress.InsuranceShip, APIAdress.addClickLog, params1));
 
-        ArrayList<String> contentValues = new ArrayList<String>();
-        ThreadPoolUtils.execute(new HttpPostThread(configdHandler, APIAdress.InsuranceShip, APIAdress.getCustomServiceConfig, contentValues));
+        ThreadPoolUtils.execute(new HttpPostThread(configHandler, APIAdress.InsuranceShip, APIAdress.getCustomServiceConfig, new ArrayList<String>()));
         return view;
     }
 
@@ -144,24 +144,22 @@ public class PriceFragment extends Fragment {
     protected String getAccessToken() {
 
         String name = new LocalData().GetStringData(getActivity(), "id");
-        String uniqueID = "YOUR_CRYPT_KEY";
-        String s = name;
+        String key = "YOUR_CRYPT_KEY";
+        String userId = name;
         int len = name.length();
         if (len < 10) {
-            int len2 = 10 - len;
-            for (int i = 0; i < len2; i++) {
+            int padCount = 10 - len;
+            for (int i = 0; i < padCount; i++) {
                 name = name + "*";
             }
             name = name + "456";
         }
 
-        String newName = name;
-        String newPass = uniqueID;
-        Crypt crypt = new Crypt(newPass);
+        Crypt crypt = new Crypt(key);
         String encString = null;
 
         try {
-            encString = crypt.encrypt(newName);
+            encString = crypt.encrypt(name);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -177,7 +175,7 @@ public class PriceFragment extends Fragment {
         }
 
         MD5 md5 = new MD5();
-        String md5Str = md5.GetMD5Code(s + token_time + "YOUR_MD5_SALT");
+        String md5Str = md5.GetMD5Code(userId + token_time + "YOUR_MD5_SALT");
         String accessToken = encString + encTime + md5Str;
         return accessToken;
     }
@@ -299,7 +297,7 @@ public class PriceFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
-                if (api.getWXAppSupportAPI() >= 671090490) { // 检查当前微信版本是否支持跳转微信客服
+                if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) { // 检查当前微信版本是否支持跳转微信客服
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = "YOUR_WECHAT_CORP_ID"; // 企业ID
                     req.url = jumpUrl;
@@ -319,7 +317,7 @@ public class PriceFragment extends Fragment {
         });
     }
 
-    Handler configdHandler = new Handler() {
+    Handler configHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 200:
@@ -328,8 +326,8 @@ public class PriceFragment extends Fragment {
                         JSONObject obj = new JSONObject(s);
                         JSONObject result = obj.getJSONObject("result");
                         jumpUrl = result.getString("custom_service_url_cx");
-                        String IsWechart = result.getString("custom_service_open_cx");
-                        if (IsWechart.equals("1")) {
+                        String open = result.getString("custom_service_open_cx");
+                        if (open.equals("1")) {
                             rl_wechat.setVisibility(View.VISIBLE);
                         } else {
                             rl_wechat.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class KanjiayunActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.llDate:
                 Calendar startDate = Calendar.getInstance();
-                startDate.set(1970, 0, 1);
+                startDate.set(1970, Calendar.JANUARY, 1);
                 new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
