@@ -33,18 +33,18 @@ public class BaseActivity extends FragmentActivity {
     /** The user id (padded to 10 with '*' and "456") and the time, each AES-encrypted, then an MD5 check. */
     public String getAccessToken() {
         String id = new LocalData().GetStringData(this, "id");
-        String name = id;
-        if (name.length() < 10) {
-            int diff = 10 - name.length();
+        String paddedId = id;
+        if (paddedId.length() < 10) {
+            int diff = 10 - paddedId.length();
             for (int i = 0; i < diff; i++) {
-                name += "*";
+                paddedId += "*";
             }
-            name += "456";
+            paddedId += "456";
         }
         Crypt crypt = new Crypt("YOUR_CRYPT_KEY");
-        String encName = null;
+        String encId = null;
         try {
-            encName = crypt.encrypt(name);
+            encId = crypt.encrypt(paddedId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,6 +56,6 @@ public class BaseActivity extends FragmentActivity {
             e.printStackTrace();
         }
         String md5Str = new MD5().GetMD5Code(id + time + "YOUR_MD5_SALT");
-        return encName + encTime + md5Str;
+        return encId + encTime + md5Str;
     }
 }

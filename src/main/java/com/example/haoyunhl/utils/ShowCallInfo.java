@@ -41,12 +41,12 @@ public class ShowCallInfo {
     private String mAccess_token;
     private String mOjectId;
     private String mMobile;
-    private Context mContent;
-    private String toolId;
+    private Context mContext;
+    private String logId;
     private Dialog mDialog;
 
     public void showInfo(Context c, String mobile, String access_token, AppLogEvent event, String objectId) {
-        mContent = c;
+        mContext = c;
         mAccess_token = access_token;
         mMobile = mobile;
         mAppLogEvent = event;
@@ -67,17 +67,17 @@ public class ShowCallInfo {
                     JSONObject json = new JSONObject(data);
                     JSONObject result = json.getJSONObject("result");
                     if (result.getBoolean("status")) {
-                        BaseDialog dialog = BaseDialogManager.getInstance(mContent);
+                        BaseDialog dialog = BaseDialogManager.getInstance(mContext);
                         dialog.setMessage("拨打电话" + mMobile.substring(0, 4) + "****" + mMobile.substring(8) + "吗?");
                         dialog.setPositiveButton("拨打", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //写日志
-                                UnitTool.writeToLog(mContent, mAccess_token, mOjectId, mAppLogEvent.ordinal(),
+                                UnitTool.writeToLog(mContext, mAccess_token, mOjectId, mAppLogEvent.ordinal(),
                                         savePhoneInfoHandler);
                                 //发起拨打电话
-                                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mMobile));
-                                mContent.startActivity(intent);
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mMobile));
+                                mContext.startActivity(intent);
                                 dialog.dismiss();
                             }
                         });
@@ -89,14 +89,14 @@ public class ShowCallInfo {
                         });
                         dialog.show();
                     } else {
-                        BaseDialog dialog = BaseDialogManager.getInstance(mContent);
+                        BaseDialog dialog = BaseDialogManager.getInstance(mContext);
                         dialog.setMessage(result.getString("msg"));
                         if (result.getBoolean("auth_req")) {
                             dialog.setPositiveButton("去认证", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    Intent authenticationIntent = new Intent(mContent, AuthenticationActivity.class);
-                                    mContent.startActivity(authenticationIntent);
+                                    Intent authenticationIntent = new Intent(mContext, AuthenticationActivity.class);
+                                    mContext.startActivity(authenticationIntent);
                                     dialog.dismiss();
                                 }
                             });
@@ -117,24 +117,24 @@ public class ShowCallInfo {
                         dialog.show();
                     }
                 } catch (JSONException ex) {
-                    Toast.makeText(mContent, "网络异常!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常!", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(mContent, "数据解析异常!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "数据解析异常!", Toast.LENGTH_SHORT).show();
                 }
             }
             super.handleMessage(msg);
         }
     };
 
-    public static void showInfo(final Context mcontent) {
-        BaseDialog dialog = BaseDialogManager.getInstance(mcontent);
+    public static void showInfo(final Context context) {
+        BaseDialog dialog = BaseDialogManager.getInstance(context);
         dialog.setMessage("请登录后拨打电话！");
         dialog.setPositiveButton("登录", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent1 = new Intent(mcontent, LoginActivity.class);
-                intent1.putExtra("need_login", true);
-                mcontent.startActivity(intent1);
+                Intent intent = new Intent(context, LoginActivity.class);
+                intent.putExtra("need_login", true);
+                context.startActivity(intent);
                 dialog.dismiss();
             }
         });
@@ -158,13 +158,13 @@ public class ShowCallInfo {
                     JSONObject json = new JSONObject(data);
                     JSONObject result = json.getJSONObject("result");
                     if (result.getBoolean("status")) {
-                        toolId = result.getString("id");
+                        logId = result.getString("id");
 
-                        List<String> paras1 = new ArrayList<>();
-                        paras1.add("event:" + mAppLogEvent.ordinal());
+                        List<String> paras = new ArrayList<>();
+                        paras.add("event:" + mAppLogEvent.ordinal());
 
                         //获取拨打电话反馈原因
-                        ThreadPoolUtils.execute(new HttpPostThread(getAppLogRemarkHandler, APIAdress.LogClass, APIAdress.GetAppLogRemarkMethod, paras1));
+                        ThreadPoolUtils.execute(new HttpPostThread(getAppLogRemarkHandler, APIAdress.LogClass, APIAdress.GetAppLogRemarkMethod, paras));
                     } else {
                         Log.d("SaveData", "Fail");
                     }
@@ -188,15 +188,14 @@ public class ShowCallInfo {
                     if (result.getBoolean("status")) {
                         Object obj = result.get("data");
                         if (obj instanceof JSONArray) {
-                            JSONArray arrayObj = (JSONArray) obj;
-                            List<AppLogRemarkModel> dataList = JsonHelper.fromJsonToJava(arrayObj, AppLogRemarkModel.class);
+                            List<AppLogRemarkModel> dataList = JsonHelper.fromJsonToJava((JSONArray) obj, AppLogRemarkModel.class);
                             builder(dataList);
                         }
                     }
                 } catch (JSONException ex) {
-                    Toast.makeText(mContent, "网络异常!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常!", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(mContent, "数据解析异常!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "数据解析异常!", Toast.LENGTH_SHORT).show();
                 }
             }
             super.handleMessage(msg);
@@ -204,8 +203,8 @@ public class ShowCallInfo {
     };
 
     public void builder(final List<AppLogRemarkModel> data) {
-        LayoutInflater inflater = (LayoutInflater) mContent.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mDialog = new Dialog(mContent, R.style.Dialog);
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mDialog = new Dialog(mContext, R.style.Dialog);
         mDialog.setCanceledOnTouchOutside(false);
         // 得到加载view
         View v = inflater.inflate(R.layout.phone_feedback_dialog, null);
@@ -218,17 +217,17 @@ public class ShowCallInfo {
             }
         });
 
-        listView.setAdapter(new DialgListViewAdapter(mContent, data));
+        listView.setAdapter(new DialgListViewAdapter(mContext, data));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String name = data.get(position).getRemark();
-                List<String> paras2 = new ArrayList<String>();
-                paras2.add("access_token:" + mAccess_token);
-                paras2.add("log_id:" + toolId);
-                paras2.add("remark:" + name);
+                String remark = data.get(position).getRemark();
+                List<String> paras = new ArrayList<String>();
+                paras.add("access_token:" + mAccess_token);
+                paras.add("log_id:" + logId);
+                paras.add("remark:" + remark);
                 //更新拨打电话备注数据
-                ThreadPoolUtils.execute(new HttpPostThread(updateAppLogRemarkHandler, APIAdress.LogClass, APIAdress.UpdateAppLogRemarkMethod, paras2));
+                ThreadPoolUtils.execute(new HttpPostThread(updateAppLogRemarkHandler, APIAdress.LogClass, APIAdress.UpdateAppLogRemarkMethod, paras));
             }
         });
         mDialog.setContentView(v);
@@ -245,13 +244,13 @@ public class ShowCallInfo {
                     JSONObject json = new JSONObject(data);
                     JSONObject result = json.getJSONObject("result");
                     if (result.getBoolean("status")) {
-                        Toast.makeText(mContent, "提交成功！", Toast.LENGTH_LONG).show();
+                        Toast.makeText(mContext, "提交成功！", Toast.LENGTH_LONG).show();
                         mDialog.dismiss();
                     }
                 } catch (JSONException ex) {
-                    Toast.makeText(mContent, "网络异常!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "网络异常!", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    Toast.makeText(mContent, "数据解析异常!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "数据解析异常!", Toast.LENGTH_SHORT).show();
                 }
             }
             super.handleMessage(msg);

@@ -50,7 +50,7 @@ public class VersionControl {
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         //设置使用系统通知
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         }
 
@@ -63,7 +63,6 @@ public class VersionControl {
         File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         File file = new File(externalFilesDir, "dudu.apk");
         request.setDestinationUri(Uri.fromFile(file));
-        String path = file.getAbsolutePath();
 
         //获取系统服务
         downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
@@ -193,7 +192,7 @@ public class VersionControl {
     TimerTask refreshTask = new TimerTask() {
         @Override
         public void run() {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 checkStatus(mContext);
             }
         }
