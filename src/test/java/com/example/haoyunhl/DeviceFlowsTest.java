@@ -17,6 +17,7 @@ import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -228,7 +229,7 @@ public class DeviceFlowsTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         shadowOf(a).clearNextStartedActivities();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(a.getString(R.string.app_name) + a.getString(R.string.sxt), shadowOf(d).getMessage().toString());
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));

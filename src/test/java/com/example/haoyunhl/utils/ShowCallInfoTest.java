@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Calling an advertiser (job 9): the stand-in grants 3 calls a day to a user whose enterprise is not certified. */
+/** Calling an advertiser: the stand-in grants 3 calls a day to a user whose enterprise is not certified. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowCallInfoTest {
     private BaseActivity host;

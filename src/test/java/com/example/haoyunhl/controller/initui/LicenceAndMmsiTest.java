@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 (enterprise licence) and 5 (ship info correction / registration) against the API stand-in. */
+/** The enterprise licence and the ship info correction / registration, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceAndMmsiTest {
     @Before

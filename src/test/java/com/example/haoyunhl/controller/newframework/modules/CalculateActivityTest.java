@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: ship insurance documents (CalculateActivity → PriceSuccessActivity) against the API stand-in. */
+/** Ship insurance documents (CalculateActivity → PriceSuccessActivity) against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculateActivityTest {
     private CalculateActivity a;

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The ship insurance tab with its FAQ list (job 6) and the cargo insurance form (job 8), against the API stand-in. */
+/** The ship insurance tab with its FAQ list and the cargo insurance form, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceScreensTest {
     private static final String HOLDER = "好运航运有限公司";
