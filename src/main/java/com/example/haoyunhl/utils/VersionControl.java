@@ -65,7 +65,7 @@ public class VersionControl {
         request.setDestinationUri(Uri.fromFile(file));
 
         //获取系统服务
-        downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+        downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         //提交下载请求
         downloadId = downloadManager.enqueue(request);
         mContext = context;
